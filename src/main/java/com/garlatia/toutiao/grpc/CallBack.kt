@@ -1,0 +1,7 @@
+package com.garlatia.toutiao.grpc
+
+interface CallBack<T> {
+    fun response(t: T)
+
+    fun onError(throwable: Throwable)
+}

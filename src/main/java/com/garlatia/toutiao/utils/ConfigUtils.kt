@@ -1,0 +1,73 @@
+package com.garlatia.toutiao.utils
+
+import android.text.TextUtils
+import android.util.Log
+import com.garlatia.toutiao.MyApplication
+import com.garlatia.toutiao.contant.Constants
+import com.garlatia.toutiao.data.ConfigReplyData
+
+object ConfigUtils {
+
+    /**
+     * Returns "1" or "0". The switch value is "version;channels;flag", with channels
+     * comma-separated.
+     */
+    fun getSwitch(): String {
+        val configReplyData = ConfigReplyData.getInstance();
+
+        if (configReplyData != null) {
+            val switch = configReplyData.kvs[Constants.KEY_SWITCH]
+
+            if (TextUtils.isEmpty(switch)) {
+                return "0";
+            }
+            val spilt = switch?.split((";").toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
+            if (spilt != null) {
+                // Expects at least three fields; the third is the on flag.
+                val st = spilt[2];
+
+                val channel = AppInfoUtils.getChannel()
+                val versionCode = AppInfoUtils.getVersionCode()
+
+                var n = false
+                for (s in spilt[1].split((",").toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
+                    if (channel == s) {
+                        n = true
+                    }
+                }
+
+                // On needs the flag "1", a listed channel and an exact version-code match, e.g.
+                // "120;a,b;1" for channel a at version 120.
+                if (st == "1" && n && versionCode == spilt[0]) {
+                    Log.e("--channel--",channel + "-version- " + versionCode + "-htchannel-" + spilt[1])
+                    MyApplication.getInstance().clearTabMenu()
+                    return "1";
+                } else {
+                    // When off, the tab menu is cleared only if the app still reports the switch
+                    // as on.
+                    if (MyApplication.getInstance().isSwitch()) {
+                        MyApplication.getInstance().clearTabMenu()
+                    }
+                    return "0";
+                }
+            }
+            return "0";
+        }
+        return "0";
+    }
+
+    /**
+     * Gives "" for both a missing key and missing config data.
+     */
+    fun getConfig(key: String): String {
+        val configReplyData = ConfigReplyData.getInstance();
+        if (configReplyData != null) {
+            val value = configReplyData.kvs[key]
+            return value ?: ""
+        }
+        return ""
+
+    }
+
+
+}
