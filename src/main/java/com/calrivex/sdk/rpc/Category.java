@@ -1,0 +1,149 @@
+package com.calrivex.sdk.rpc;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+
+/**
+ * Protobuf-lite message {@code rpc.Category}: a news or video channel.
+ */
+public final class Category extends GeneratedMessageLite<Category, Category.Builder> {
+    private static final Category DEFAULT_INSTANCE;
+    private static volatile Parser<Category> PARSER;
+    private int id_;
+    private String name_ = "";
+    private int type_;
+
+    private Category() {
+    }
+
+    public int getId() { return id_; }
+
+    public String getName() { return name_; }
+
+    public int getTypeValue() { return type_; }
+
+    public ContentType getType() {
+        ContentType result = ContentType.forNumber(type_);
+        return result == null ? ContentType.UNRECOGNIZED : result;
+    }
+
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if (id_ != 0) output.writeUInt32(1, id_);
+        if (!name_.isEmpty()) output.writeString(2, name_);
+        if (type_ != 0) output.writeEnum(3, type_);
+    }
+
+    public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        if (id_ != 0) size += CodedOutputStream.computeUInt32Size(1, id_);
+        if (!name_.isEmpty()) size += CodedOutputStream.computeStringSize(2, name_);
+        if (type_ != 0) size += CodedOutputStream.computeEnumSize(3, type_);
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    public static Category parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Category();
+            case IS_INITIALIZED:
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_BUILDER:
+                return new Builder();
+            case VISIT: {
+                Visitor visitor = (Visitor) arg0;
+                Category other = (Category) arg1;
+                id_ = visitor.visitInt(id_ != 0, id_, other.id_ != 0, other.id_);
+                name_ = visitor.visitString(!name_.isEmpty(), name_, !other.name_.isEmpty(), other.name_);
+                type_ = visitor.visitInt(type_ != 0, type_, other.type_ != 0, other.type_);
+                return this;
+            }
+            case MERGE_FROM_STREAM: {
+                CodedInputStream input = (CodedInputStream) arg0;
+                try {
+                    for (boolean done = false; !done; ) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0: done = true; break;
+                            case 8: id_ = input.readUInt32(); break;
+                            case 18: name_ = input.readStringRequireUtf8(); break;
+                            case 24: type_ = input.readEnum(); break;
+                            default: done = !input.skipField(tag); break;
+                        }
+                    }
+                } catch (InvalidProtocolBufferException e) {
+                    throw new RuntimeException(e.setUnfinishedMessage(this));
+                } catch (IOException e) {
+                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                }
+                break;
+            }
+            case GET_DEFAULT_INSTANCE:
+                break;
+            case GET_PARSER:
+                if (PARSER == null) {
+                    synchronized (Category.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Category();
+        DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static Category getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<Category> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<Category, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setId(int value) { copyOnWrite(); instance.id_ = value; return this; }
+
+        public Builder setName(String value) {
+            if (value == null) throw new NullPointerException();
+            copyOnWrite();
+            instance.name_ = value;
+            return this;
+        }
+
+        public Builder setType(ContentType value) { return setTypeValue(value.getNumber()); }
+
+        public Builder setTypeValue(int value) { copyOnWrite(); instance.type_ = value; return this; }
+    }
+}
