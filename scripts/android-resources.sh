@@ -18,7 +18,7 @@ for aar in "$t"/aar/*.aar; do
     dir=$t/aar-x/$name
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*' 'module-info.class'
+        [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*' 'module-info.class' >/dev/null 2>&1
     done
     # The old support library's resources clash with androidx.core's: only its classes are used.
     case "$name" in com.android.support.*) continue ;; esac
@@ -34,7 +34,7 @@ for aar in "$t"/aar-test/*.aar; do
     [ -e "$aar" ] && [ ! -e "$t/aar/$(basename "$aar")" ] || continue
     dir=$t/aar-x/test-$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$t/test-classes" -x 'META-INF/*' 'module-info.class'
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$t/test-classes" -x 'META-INF/*' 'module-info.class' >/dev/null 2>&1
 done
 extra=()
 if [ ${#pkgs[@]} -gt 0 ]; then

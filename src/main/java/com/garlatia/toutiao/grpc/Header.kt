@@ -18,7 +18,7 @@ object Header {
     }
 
     fun header(): Metadata {
-        val user = SharedPreferencesUtils.user
+        val user = SharedPreferencesUtils.getUser()
         val headers = Metadata()
         headers.put(Metadata.Key.of("app_key", ASCII_STRING_MARSHALLER), Constants.APP_KEY)
         user?.let { headers.put(Metadata.Key.of("token", ASCII_STRING_MARSHALLER), it.token ?: "") }

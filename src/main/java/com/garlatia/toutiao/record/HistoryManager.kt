@@ -65,25 +65,25 @@ object HistoryManager {
     }
 
     init {
-        mLastReadPageList = SharedPreferencesUtils.lastReadPageList
+        mLastReadPageList = SharedPreferencesUtils.getLastReadPageList().toMutableList()
         // Keeps at most the 100 newest entries, since new ones are inserted at index 0.
         mLastReadPageList = mLastReadPageList.subList(0, min(mLastReadPageList.size, LAST_READ_LENGTH))
 
-        mLastReadFeedList = SharedPreferencesUtils.lastReadFeedList
+        mLastReadFeedList = SharedPreferencesUtils.getLastReadFeedList().toMutableList()
         mLastReadFeedList = mLastReadFeedList.subList(0, min(mLastReadFeedList.size, LAST_READ_LENGTH))
 
         // Pairs entries by index, which holds because setLastRead saves both lists together.
         for(i in 0 until mLastReadPageList.size){
             mLastRead.put(mLastReadPageList[i],mLastReadFeedList[i])
         }
-        mReadHistoryList = SharedPreferencesUtils.getHistory()
+        mReadHistoryList = SharedPreferencesUtils.getHistory().toMutableList()
         // Keeps the 1000 newest ids; for example, 1200 saved ids load as 1000.
         mReadHistoryList = mReadHistoryList.subList(0, min(mReadHistoryList.size, HISTORY_LENGTH)).toMutableList()
         for (id in mReadHistoryList) {
             mReadHistory.put(id, id)
         }
 
-        mShortVideoHistoryList = SharedPreferencesUtils.getHistoryShortVideo()
+        mShortVideoHistoryList = SharedPreferencesUtils.getHistoryShortVideo().toMutableList()
         mShortVideoHistoryList = mShortVideoHistoryList.subList(0, min(mShortVideoHistoryList.size, HISTORY_LENGTH)).toMutableList()
         for (id in mShortVideoHistoryList) {
             mShortVideoHistory.put(id, id)

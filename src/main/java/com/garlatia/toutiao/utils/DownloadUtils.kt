@@ -11,6 +11,7 @@ import android.os.Environment
 import android.text.TextUtils
 import android.webkit.URLUtil
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import com.app.extended.context
 import com.app.extended.toast
 import java.io.File

@@ -1,0 +1,90 @@
+package com.garlatia.toutiao.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.calrivex.sdk.rpc.Ad;
+import com.calrivex.sdk.rpc.AdPageType;
+import com.calrivex.sdk.rpc.AdType;
+import com.calrivex.sdk.rpc.ConfigReply;
+import com.calrivex.sdk.rpc.Level;
+import com.calrivex.sdk.rpc.User;
+import com.garlatia.toutiao.MyApplication;
+import com.garlatia.toutiao.data.ConfigReplyData;
+import com.garlatia.toutiao.record.HistoryManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** Rules the screens rest on that need no server. */
+@RunWith(RobolectricTestRunner.class)
+public class AppRulesTest {
+
+    private static String switchFor(String value) {
+        ConfigReplyData.getInstance().updateData(ConfigReply.newBuilder().putKvs("switch", value).build());
+        return ConfigUtils.INSTANCE.getSwitch();
+    }
+
+    @Test
+    public void switchNeedsFlagListedChannelAndExactVersion() {
+        AppInfoUtils.init(MyApplication.instance, false, null, "huawei", "120");
+
+        assertEquals("1", switchFor("120;xiaomi,huawei;1"));
+        assertEquals("0", switchFor("120;xiaomi;1"));
+        assertEquals("0", switchFor("121;huawei;1"));
+        assertEquals("0", switchFor("120;huawei;0"));
+        assertEquals("0", switchFor(""));
+    }
+
+    @Test
+    public void compareVersionComparesNumericPartsAndIgnoresTrailingZeros() {
+        assertEquals(1, AppUtils.INSTANCE.compareVersion("1.2.3", "1.2"));
+        assertEquals(-1, AppUtils.INSTANCE.compareVersion("1.2", "1.10"));
+        assertEquals(0, AppUtils.INSTANCE.compareVersion("1.2", "1.2.0"));
+        assertEquals(-1, AppUtils.INSTANCE.compareVersion("1.2", "1.2.1"));
+    }
+
+    @Test
+    public void historyKeepsNewestThousandReadIdsAndPairsLastReadPageWithFeed() {
+        List<Long> saved = new ArrayList<>();
+        for (long id = 1200; id >= 1; id--) {
+            saved.add(id);
+        }
+        SharedPreferencesUtils.INSTANCE.setHistory(saved);
+        SharedPreferencesUtils.INSTANCE.setLastReadPageList(Arrays.asList(3, 1));
+        SharedPreferencesUtils.INSTANCE.setLastReadFeedList(Arrays.asList(3003L, 1001L));
+
+        assertTrue(HistoryManager.INSTANCE.hasRead(1200));
+        assertTrue(HistoryManager.INSTANCE.hasRead(201));
+        assertFalse(HistoryManager.INSTANCE.hasRead(200));
+        assertEquals(Long.valueOf(3003), HistoryManager.INSTANCE.getLastRead(3));
+        assertEquals(Long.valueOf(1001), HistoryManager.INSTANCE.getLastRead(1));
+
+        HistoryManager.INSTANCE.setLastRead(2, 2002L);
+        assertEquals(Arrays.asList(2, 3, 1), SharedPreferencesUtils.INSTANCE.getLastReadPageList());
+        assertEquals(Arrays.asList(2002L, 3003L, 1001L), SharedPreferencesUtils.INSTANCE.getLastReadFeedList());
+    }
+
+    @Test
+    public void userAndAdsWithBackupsSurviveThePreferences() {
+        User user = User.newBuilder().setId(5).setToken("tok").setNickname("阿明").setLevel(Level.VIP).setBalance(250).build();
+        SharedPreferencesUtils.INSTANCE.setUser(user);
+        assertEquals(user, SharedPreferencesUtils.INSTANCE.getUser());
+
+        Ad backup = Ad.newBuilder().setId(2).setName("backup").setJumpUrl("http://jump").build();
+        Ad ad = Ad.newBuilder().setId(1).setPageType(AdPageType.NewsList).setType(AdType.FeedAd).addBackups(backup).build();
+        SharedPreferencesUtils.INSTANCE.setAd(new ArrayList<>(Collections.singletonList(ad)));
+
+        Ad back = SharedPreferencesUtils.INSTANCE.getAd().get(0);
+        assertEquals(ad, back);
+        assertEquals("http://jump", back.getBackups(0).getJumpUrl());
+        assertEquals(ad, back.toBuilder().build());
+    }
+}
