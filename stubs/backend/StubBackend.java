@@ -5,6 +5,9 @@
  */
 package backend;
 
+import com.calrivex.sdk.rpc.Ad;
+import com.calrivex.sdk.rpc.AdPageType;
+import com.calrivex.sdk.rpc.AdType;
 import com.calrivex.sdk.rpc.BoolReply;
 import com.calrivex.sdk.rpc.BroadcastListReply;
 import com.calrivex.sdk.rpc.BroadcastRequest;
@@ -347,16 +350,30 @@ public class StubBackend extends SDKGrpc.SDKImplBase {
 
     @Override
     public void getFeed(GeneralRequest request, StreamObserver<FeedListReply> observer) {
-        answer(observer, () -> page(feeds(request.getContentTypeValue()).stream()
+        answer(observer, () -> withAd(page(feeds(request.getContentTypeValue()).stream()
                 .filter(f -> request.getCategoryId() == 0 || category(f) == request.getCategoryId()).collect(Collectors.toList()),
-                StubBackend::id, request.getLastId(), request.getCount(), f -> f));
+                StubBackend::id, request.getLastId(), request.getCount(), f -> f),
+                request.getContentType() == ContentType.CVideo ? AdPageType.VideoList : AdPageType.NewsList));
     }
 
     @Override
     public void getRecommend(GeneralRequest request, StreamObserver<FeedListReply> observer) {
-        answer(observer, () -> page(feeds(request.getContentTypeValue()).stream()
+        answer(observer, () -> withAd(page(feeds(request.getContentTypeValue()).stream()
                 .filter(f -> category(f) == request.getCategoryId() && id(f) != request.getContentId()).collect(Collectors.toList()),
-                StubBackend::id, request.getLastId(), request.getCount(), f -> f));
+                StubBackend::id, request.getLastId(), request.getCount(), f -> f),
+                request.getContentType() == ContentType.CVideo ? AdPageType.VideoDetail : AdPageType.NewsDetail));
+    }
+
+    /** The page's configured feed ad, as the third item of a page that has more than two. */
+    private FeedListReply withAd(FeedListReply reply, AdPageType page) {
+        Ad ad = seed.config.getAdsList().stream()
+                .filter(a -> a.getPageType() == page && a.getType() == AdType.FeedAd).findFirst().orElse(null);
+        if (ad == null || reply.getFeedsCount() < 3) {
+            return reply;
+        }
+        List<Feed> feeds = new ArrayList<>(reply.getFeedsList());
+        feeds.add(2, Feed.newBuilder().setType(ContentType.CAd).setAd(ad).build());
+        return FeedListReply.newBuilder().addAllFeeds(feeds).setLastId(reply.getLastId()).build();
     }
 
     @Override

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the TT (Jrtt) ad SDK com.bytedance.sdk.openadsdk, which no registry serves: only the
+ * members the app calls. Ads are not rebuilt here: every load reports "no ad", so the app falls
+ * through to its next ad source.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAppDownloadListener {
+    void onIdle();
+
+    void onDownloadActive(long total, long current, String fileName, String appName);
+
+    void onDownloadPaused(long total, long current, String fileName, String appName);
+
+    void onDownloadFailed(long total, long current, String fileName, String appName);
+
+    void onDownloadFinished(long total, String fileName, String appName);
+
+    void onInstalled(String fileName, String appName);
+}
