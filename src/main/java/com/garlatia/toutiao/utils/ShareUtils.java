@@ -156,7 +156,7 @@ public class ShareUtils{
         }catch (Exception e){}
     }
 
-    private static void shareWechatFriend(Bitmap bitmap, PlatformActionListener listener) {
+    public static void shareWechatFriend(Bitmap bitmap, PlatformActionListener listener) {
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setImageData(bitmap);
         sp.setShareType(Platform.SHARE_IMAGE);

@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity {
                 MyApplication.instance.initGrpc();
                 getUserInfo();
                 Map<String, String> map = new HashMap<>();
-                map.put("userid", reply.getInviteCode());
+                map.put("userid", String.valueOf(reply.getInviteCode()));
                 MobclickAgent.onEvent(LoginActivity.this, "__register", map);
                 EventUtils.setRegister("weixin",true);
             }
