@@ -140,6 +140,11 @@ public class StubBackend extends SDKGrpc.SDKImplBase {
         server.shutdownNow();
     }
 
+    /** The coins of the user who logged in with that open_id. */
+    public synchronized int coinsOf(String openId) {
+        return users.values().stream().filter(u -> u.getOpenId().equals(openId)).findFirst().map(User::getCoin).orElse(0);
+    }
+
     /** The code last sent to a phone number: what the user would read in the SMS. */
     public synchronized String sentCode(String mobile) {
         return smsCodes.get(mobile);

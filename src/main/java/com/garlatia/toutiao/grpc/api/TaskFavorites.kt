@@ -4,7 +4,7 @@ import com.calrivex.sdk.rpc.EmptyReply
 import com.calrivex.sdk.rpc.GeneralRequest
 import com.garlatia.toutiao.grpc.CallBack
 
-/** Favorites (checked) or unfavorites a content of the given content type. */
+/** Unfavorites a content that is a favorite (checked), else favorites it. */
 class TaskFavorites : BaseTask<EmptyReply>() {
 
     fun doFavorite(categoryId: Int, id: Long, checked: Boolean, type: Int, callBack: CallBack<EmptyReply>) {
@@ -14,6 +14,6 @@ class TaskFavorites : BaseTask<EmptyReply>() {
                 .setContentTypeValue(type)
                 .build()
         mCallBack = callBack
-        if (checked) mStub.setFavorite(request, this) else mStub.deleteFavorite(request, this)
+        if (checked) mStub.deleteFavorite(request, this) else mStub.setFavorite(request, this)
     }
 }

@@ -60,7 +60,7 @@ import com.garlatia.toutiao.utils.ShowRedUtils;
 import com.garlatia.toutiao.utils.StringUtils;
 import com.calrivex.sdk.rpc.BoolReply;
 import com.calrivex.sdk.rpc.Feed;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sogou.feedads.api.AdClient;
 
 import java.text.SimpleDateFormat;
@@ -286,7 +286,6 @@ public class NewsDetailActivity extends BaseActivity implements TimeListener {
         addjs(mWebView);
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.getSettings().setAppCacheEnabled(true);
         mWebView.getSettings().setAllowFileAccessFromFileURLs(true);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mWebView.setVerticalScrollBarEnabled(false);

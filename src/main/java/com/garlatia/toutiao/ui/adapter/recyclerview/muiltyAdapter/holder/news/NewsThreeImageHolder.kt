@@ -2,7 +2,7 @@ package com.garlatia.toutiao.ui.adapter.recyclerview.muiltyAdapter.holder.news
 
 import android.content.Context
 import android.view.View
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garlatia.toutiao.R
 import com.garlatia.toutiao.event.EventMessagePoster
 import com.garlatia.toutiao.ui.activity.WebHelperActivity

@@ -1,0 +1,160 @@
+package com.garlatia.toutiao.ui.news;
+
+import static com.garlatia.toutiao.StubServerRule.advanceUntil;
+import static com.garlatia.toutiao.StubServerRule.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrivex.sdk.rpc.ContentType;
+import com.calrivex.sdk.rpc.Feed;
+import com.calrivex.sdk.rpc.FeedListReply;
+import com.calrivex.sdk.rpc.GeneralRequest;
+import com.calrivex.sdk.rpc.SDKGrpc;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garlatia.toutiao.R;
+import com.garlatia.toutiao.StubServerRule;
+import com.garlatia.toutiao.grpc.Header;
+import com.garlatia.toutiao.net.bean.news.NewsFeedsData;
+import com.garlatia.toutiao.ui.activity.WebHelperActivity;
+import com.garlatia.toutiao.ui.activity.news.NewsDetailActivity;
+import com.garlatia.toutiao.ui.adapter.recyclerview.muiltyAdapter.bean.news.NewsBean;
+import com.garlatia.toutiao.ui.adapter.recyclerview.muiltyAdapter.holder.news.NewsOneImageHolder;
+import com.garlatia.toutiao.ui.dialog.RewardDialogActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailActivityTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    private int startCoin;
+
+    @Before
+    public void login() {
+        startCoin = StubServerRule.login("wx-reader").getCoin();
+    }
+
+    /** A news item of a category as the stub serves it in its feed. */
+    private static Feed news(int category, long id) {
+        ManagedChannel channel = ManagedChannelBuilder.forAddress("127.0.0.1", Header.INSTANCE.getPORT()).usePlaintext().build();
+        FeedListReply reply = SDKGrpc.newBlockingStub(channel)
+                .getFeed(GeneralRequest.newBuilder().setContentType(ContentType.CNews).setCategoryId(category).setCount(20).build());
+        channel.shutdownNow();
+        for (Feed feed : reply.getFeedsList()) {
+            if (feed.getNews().getId() == id) {
+                return feed;
+            }
+        }
+        throw new AssertionError("no news " + id);
+    }
+
+    /** Opens the screen and lets its page load, which asks for the article. */
+    private static NewsDetailActivity open(Intent intent) {
+        NewsDetailActivity activity = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        WebView webView = header(activity).findViewById(R.id.webview);
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        return activity;
+    }
+
+    /** The article part above the recommendations: the list's header. */
+    private static View header(NewsDetailActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.rv_home);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout();
+    }
+
+    private static int logo(NewsDetailActivity activity) {
+        return shadowOf(((ImageView) activity.findViewById(R.id.iv_logo)).getDrawable()).getCreatedFromResId();
+    }
+
+    private int coins() {
+        return server.backend.coinsOf("wx-reader");
+    }
+
+    @Test
+    public void readingCountdownGrantsTheCoinOnceAndShowsThePopup() {
+        Feed feed = news(1, 1004);
+        NewsDetailActivity activity = open(NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), new NewsFeedsData(feed)));
+        advanceUntil(() -> coins() == startCoin + feed.getCoin());
+
+        await(() -> logo(activity) == R.drawable.icon_read_progress_open);
+        Intent popup = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RewardDialogActivity.class.getName(), popup.getComponent().getClassName());
+        assertEquals("+" + feed.getCoin() + "金币", popup.getStringExtra("content"));
+
+        NewsDetailActivity again = open(NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), new NewsFeedsData(feed)));
+        await(() -> logo(again) == R.drawable.icon_read_progress_open);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertEquals(startCoin + feed.getCoin(), coins());
+    }
+
+    @Test
+    public void openingByArticleIdLoadsTheArticle() {
+        NewsDetailActivity activity = open(NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), 1006L));
+
+        TextView title = header(activity).findViewById(R.id.tv_title);
+        await(() -> title.getText().length() > 0);
+        assertEquals(news(2, 1006).getNews().getTitle(), title.getText().toString());
+        assertEquals("来源: 民生频道", ((TextView) header(activity).findViewById(R.id.tv_source)).getText().toString());
+        assertTrue(((TextView) header(activity).findViewById(R.id.tv_time)).getText().length() > 0);
+    }
+
+    @Test
+    public void favoriteIconTogglesThroughTheBackendAndSurvivesReopening() {
+        Feed feed = news(1, 1003);
+        NewsDetailActivity activity = open(NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), new NewsFeedsData(feed)));
+        View favorite = activity.findViewById(R.id.iv_collection);
+
+        favorite.performClick();
+        await(favorite::isSelected);
+
+        NewsDetailActivity again = open(NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), new NewsFeedsData(feed)));
+        View favoriteAgain = again.findViewById(R.id.iv_collection);
+        await(favoriteAgain::isSelected);
+
+        favoriteAgain.performClick();
+        await(() -> !favoriteAgain.isSelected());
+    }
+
+    @Test
+    public void webContentItemOpensTheWebScreenWhoseCountdownGrants() {
+        Feed feed = news(1, 1013);
+        NewsDetailActivity detail = open(NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), new NewsFeedsData(news(1, 1004))));
+        View row = View.inflate(detail, R.layout.item_news_one_image, null);
+        new NewsOneImageHolder().init(new NewsBean(new NewsFeedsData(feed)), new BaseViewHolder(row), detail);
+
+        row.performClick();
+        Intent web = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebHelperActivity.class.getName(), web.getComponent().getClassName());
+
+        WebHelperActivity page = Robolectric.buildActivity(WebHelperActivity.class, web).setup().get();
+        advanceUntil(() -> coins() == startCoin + feed.getCoin());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.timer_view).getVisibility());
+        assertEquals(RewardDialogActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
