@@ -129,6 +129,9 @@ public class NewsDetailActivityTest {
         Feed feed = news(1, 1003);
         NewsDetailActivity activity = open(NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), new NewsFeedsData(feed)));
         View favorite = activity.findViewById(R.id.iv_collection);
+        // A tap comes after the screen's own favorite check has answered.
+        long checked = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > checked);
 
         favorite.performClick();
         await(favorite::isSelected);
@@ -153,8 +156,9 @@ public class NewsDetailActivityTest {
         assertEquals(WebHelperActivity.class.getName(), web.getComponent().getClassName());
 
         WebHelperActivity page = Robolectric.buildActivity(WebHelperActivity.class, web).setup().get();
-        advanceUntil(() -> coins() == startCoin + feed.getCoin());
+        advanceUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(View.VISIBLE, page.findViewById(R.id.timer_view).getVisibility());
         assertEquals(RewardDialogActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(startCoin + feed.getCoin(), coins());
     }
 }
