@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import cn.jzvd.Jzvd;
-import cn.vlion.ad.libs.glide.Glide;
+import com.bumptech.glide.Glide;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.ad.AdManager;
 import com.garlatia.toutiao.contant.Constants;
@@ -47,6 +47,7 @@ import com.calrivex.sdk.rpc.Ad;
 import com.calrivex.sdk.rpc.AdPageType;
 import com.calrivex.sdk.rpc.AdType;
 import com.calrivex.sdk.rpc.BoolReply;
+import com.calrivex.sdk.rpc.ContentType;
 import com.calrivex.sdk.rpc.Feed;
 import com.calrivex.sdk.rpc.GrantReply;
 import com.calrivex.sdk.rpc.Video;
@@ -190,7 +191,7 @@ public class VideoItemDetailActivity extends BaseActivity implements TimeListene
             new TaskVideo().getVideo(videoId, new CallBack<Video>() {
                 @Override
                 public void response(Video video) {
-                    Feed f = Feed.newBuilder()
+                    Feed f = Feed.newBuilder().setType(ContentType.CVideo)
                             .setVideo(video)
                             .build();
                     mVideoBean = new VideoFeedsData(f);
