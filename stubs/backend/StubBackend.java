@@ -142,7 +142,16 @@ public class StubBackend extends SDKGrpc.SDKImplBase {
 
     /** The coins of the user who logged in with that open_id. */
     public synchronized int coinsOf(String openId) {
-        return users.values().stream().filter(u -> u.getOpenId().equals(openId)).findFirst().map(User::getCoin).orElse(0);
+        return user(openId).getCoin();
+    }
+
+    /** The balance (hundredths of a yuan) of the user with that open_id. */
+    public synchronized int balanceOf(String openId) {
+        return user(openId).getBalance();
+    }
+
+    private User user(String openId) {
+        return users.values().stream().filter(u -> u.getOpenId().equals(openId)).findFirst().orElse(User.getDefaultInstance());
     }
 
     /** The code last sent to a phone number: what the user would read in the SMS. */

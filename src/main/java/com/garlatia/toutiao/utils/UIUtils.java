@@ -12,20 +12,27 @@ public class UIUtils {
         ToastUtils.show(text);
     }
 
-    /** True when called again within half a second of the last call. */
+    /**
+     * The click guard the screens call before acting: true when the click may go ahead, that is
+     * when half a second has passed since the last click that went ahead.
+     */
     public static boolean isFastClick() {
         long now = System.currentTimeMillis();
-        boolean fast = now - lastClick < 500;
+        if (now - lastClick < 500) {
+            return false;
+        }
         lastClick = now;
-        return fast;
+        return true;
     }
 
     /** The same for withdrawals, with a longer wait of 3 seconds. */
     public static boolean isFastTXClick() {
         long now = System.currentTimeMillis();
-        boolean fast = now - lastTxClick < 3000;
+        if (now - lastTxClick < 3000) {
+            return false;
+        }
         lastTxClick = now;
-        return fast;
+        return true;
     }
 
     public static int getScreenWidth() {

@@ -28,7 +28,7 @@ public class CommentActivity extends BaseTitleActivity {
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.activity_comment;
+        return R.layout.layout_list;
     }
 
     @Override

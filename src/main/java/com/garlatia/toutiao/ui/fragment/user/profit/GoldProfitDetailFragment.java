@@ -13,6 +13,7 @@ import com.garlatia.toutiao.grpc.CallBack;
 import com.garlatia.toutiao.grpc.api.TaskGeneral;
 import com.garlatia.toutiao.ui.fragment.base.BaseLoadingRecyclerViewFragment;
 import com.garlatia.toutiao.utils.DataUtils;
+import com.garlatia.toutiao.utils.FormatUtils;
 import com.calrivex.sdk.rpc.Feed;
 import com.calrivex.sdk.rpc.FeedListReply;
 import com.calrivex.sdk.rpc.Transaction;
@@ -22,10 +23,12 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Lists gold-coin transactions page by page, requested with Constants.ISGOLD.
+ * Lists the gold-coin transactions (or, given the argument TYPE other than Constants.ISGOLD, the
+ * cash ones) page by page.
  */
 public class GoldProfitDetailFragment extends BaseLoadingRecyclerViewFragment {
 
+    public static final String TYPE = "type";
     private ProfitGoldCoinDetailAdapter mProfitGoldCoinDetailAdapter;
     protected int mPage;
     /**
@@ -47,7 +50,7 @@ public class GoldProfitDetailFragment extends BaseLoadingRecyclerViewFragment {
      * whole-screen state, otherwise the refresh or load-more indicator is closed.
      */
     private void sendReq(boolean isfirst, long last_id) {
-        new TaskGeneral().general(last_id, Constants.ISGOLD, new CallBack<FeedListReply>() {
+        new TaskGeneral().general(last_id, type(), new CallBack<FeedListReply>() {
             @Override
             public void response(FeedListReply reply) {
                 if (reply == null) {
@@ -101,6 +104,10 @@ public class GoldProfitDetailFragment extends BaseLoadingRecyclerViewFragment {
         loadMoreComplete();
     }
 
+    private String type() {
+        return getArguments() == null ? Constants.ISGOLD : getArguments().getString(TYPE, Constants.ISGOLD);
+    }
+
     public class ProfitGoldCoinDetailAdapter extends BaseQuickAdapter<Feed, BaseViewHolder> {
         public ProfitGoldCoinDetailAdapter(@Nullable List<Feed> data) {
             super(R.layout.item_profit_detail_v1, data);
@@ -116,7 +123,11 @@ public class GoldProfitDetailFragment extends BaseLoadingRecyclerViewFragment {
             int color;
             // A negative amount already prints its minus sign, while zero and gains get an
             // explicit "+": -50 gives "-50金币" in grey and 30 gives "+30金币" in red.
-            if (transaction.getAmount() < 0) {
+            if (!Constants.ISGOLD.equals(type())) {
+                // Cash is kept in hundredths of a yuan.
+                gold = FormatUtils.decimalFormatTwo(transaction.getAmount() / 100f) + "元";
+                color = Color.parseColor("#333333");
+            } else if (transaction.getAmount() < 0) {
                 gold = transaction.getAmount() + "金币";
                 color = Color.parseColor("#333333");
             } else {
