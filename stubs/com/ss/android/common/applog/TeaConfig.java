@@ -1,0 +1,9 @@
+/*
+ * Stand-in for ByteDance's app analytics (com.ss.android.common), which no registry serves.
+ * Analytics is not rebuilt: the events go nowhere.
+ */
+package com.ss.android.common.applog;
+
+/** The analytics settings: app name, channel and app id. */
+public class TeaConfig {
+}
