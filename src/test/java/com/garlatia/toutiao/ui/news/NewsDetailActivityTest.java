@@ -63,7 +63,7 @@ public class NewsDetailActivityTest {
     private static Feed news(int category, long id) {
         ManagedChannel channel = ManagedChannelBuilder.forAddress("127.0.0.1", Header.INSTANCE.getPORT()).usePlaintext().build();
         FeedListReply reply = SDKGrpc.newBlockingStub(channel)
-                .getFeed(GeneralRequest.newBuilder().setContentType(ContentType.CNews).setCategoryId(category).setCount(20).build());
+                .getFeed(GeneralRequest.newBuilder().setContentType(ContentType.CNews).setCategoryId(category).setCount(50).build());
         channel.shutdownNow();
         for (Feed feed : reply.getFeedsList()) {
             if (feed.getNews().getId() == id) {
