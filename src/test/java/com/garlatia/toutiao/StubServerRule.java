@@ -33,6 +33,9 @@ public class StubServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Runs what the test left queued, such as ButterKnife's re-enabling of clicks, which is
+        // shared by all screens.
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 
