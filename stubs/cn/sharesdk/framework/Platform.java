@@ -25,10 +25,6 @@ public class Platform {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public boolean isAuthValid() {
         return authorized && account != null;
     }
@@ -106,10 +102,6 @@ public class Platform {
             this.titleUrl = titleUrl;
         }
 
-        public String getTitleUrl() {
-            return titleUrl;
-        }
-
         public void setUrl(String url) {
             this.url = url;
         }
@@ -122,24 +114,13 @@ public class Platform {
             this.imageUrl = imageUrl;
         }
 
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
         public void setImageData(Bitmap imageData) {
             this.imageData = imageData;
-        }
-
-        public Bitmap getImageData() {
-            return imageData;
         }
 
         public void setShareType(int shareType) {
             this.shareType = shareType;
         }
 
-        public int getShareType() {
-            return shareType;
-        }
     }
 }

@@ -107,18 +107,7 @@ public class WebHelperActivity extends BaseTitleActivity implements TimeListener
 
     @Override
     public void onFinish() {
-        CallBack<GrantReply> reward = new CallBack<GrantReply>() {
-            @Override
-            public void response(GrantReply reply) {
-                if (reply.getCoin() > 0) {
-                    ShowRedUtils.INSTANCE.show(WebHelperActivity.this, reply.getCoin());
-                }
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-            }
-        };
+        CallBack<GrantReply> reward = ShowRedUtils.INSTANCE.onGrant(this);
         if (mTask != null) {
             new TaskGrant().grantTask(mTask, reward);
         } else {

@@ -3,7 +3,6 @@ package com.garlatia.toutiao.ui.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.calrivex.sdk.rpc.GrantReply;
 import com.calrivex.sdk.rpc.Task;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.grpc.CallBack;
@@ -52,17 +51,6 @@ public class ExposureIncomeFragment extends BaseFragment {
     }
 
     private void claim() {
-        new TaskGrant().grantTask(mTask, new CallBack<GrantReply>() {
-            @Override
-            public void response(GrantReply reply) {
-                if (reply.getCoin() > 0) {
-                    ShowRedUtils.INSTANCE.show(getActivity(), reply.getCoin());
-                }
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-            }
-        });
+        new TaskGrant().grantTask(mTask, ShowRedUtils.INSTANCE.onGrant(getActivity()));
     }
 }

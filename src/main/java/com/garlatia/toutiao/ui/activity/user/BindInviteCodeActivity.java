@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.calrivex.sdk.rpc.EmptyReply;
-import com.calrivex.sdk.rpc.GrantReply;
 import com.calrivex.sdk.rpc.Task;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.grpc.CallBack;
@@ -59,18 +58,7 @@ public class BindInviteCodeActivity extends BaseTitleActivity {
 
     private void claimTask() {
         try {
-            new TaskGrant().grantTask(Task.parseFrom(getIntent().getByteArrayExtra(TASK)), new CallBack<GrantReply>() {
-                @Override
-                public void response(GrantReply reply) {
-                    if (reply.getCoin() > 0) {
-                        ShowRedUtils.INSTANCE.show(BindInviteCodeActivity.this, reply.getCoin());
-                    }
-                }
-
-                @Override
-                public void onError(Throwable throwable) {
-                }
-            });
+            new TaskGrant().grantTask(Task.parseFrom(getIntent().getByteArrayExtra(TASK)), ShowRedUtils.INSTANCE.onGrant(BindInviteCodeActivity.this));
         } catch (Exception ignored) {
         }
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.calrivex.sdk.rpc.EmptyReply;
-import com.calrivex.sdk.rpc.GrantReply;
 import com.calrivex.sdk.rpc.SmsRequest;
 import com.calrivex.sdk.rpc.Task;
 import com.calrivex.sdk.rpc.User;
@@ -75,18 +74,7 @@ public class BindPhoneActivity extends BaseTitleActivity {
             if (task == null) {
                 return;
             }
-            new TaskGrant().grantTask(Task.parseFrom(task), new CallBack<GrantReply>() {
-                @Override
-                public void response(GrantReply reply) {
-                    if (reply.getCoin() > 0) {
-                        ShowRedUtils.INSTANCE.show(BindPhoneActivity.this, reply.getCoin());
-                    }
-                }
-
-                @Override
-                public void onError(Throwable throwable) {
-                }
-            });
+            new TaskGrant().grantTask(Task.parseFrom(task), ShowRedUtils.INSTANCE.onGrant(BindPhoneActivity.this));
         } catch (Exception ignored) {
         }
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrivex.sdk.rpc.Feed;
 import com.calrivex.sdk.rpc.FeedListReply;
-import com.calrivex.sdk.rpc.GrantReply;
 import com.calrivex.sdk.rpc.SearchRequest;
 import com.calrivex.sdk.rpc.TaskListReply;
 import com.calrivex.sdk.rpc.TaskType;
@@ -104,18 +103,7 @@ public class SearchActivity extends BaseTitleActivity {
         if (!isLogin() || SearchTask.getInstance().getTask() == null) {
             return;
         }
-        new TaskGrant().grantTask(SearchTask.getInstance().getTask(), new CallBack<GrantReply>() {
-            @Override
-            public void response(GrantReply reply) {
-                if (reply.getCoin() > 0) {
-                    ShowRedUtils.INSTANCE.show(SearchActivity.this, reply.getCoin());
-                }
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-            }
-        });
+        new TaskGrant().grantTask(SearchTask.getInstance().getTask(), ShowRedUtils.INSTANCE.onGrant(SearchActivity.this));
     }
 
     private static class SearchNewsTask extends BaseTask<FeedListReply> {
