@@ -139,6 +139,9 @@ public class VideoScreensTest {
 
         pager.setCurrentItem(2);
         advanceUntil(() -> HistoryManager.INSTANCE.hasWatchedShortVideo("v3"));
+        // The task's daily count is used up: this grant answers 0, which ends the countdowns.
+        long answered = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > answered);
         assertEquals(startCoin + 24, coins());
 
         pager.setCurrentItem(3);
