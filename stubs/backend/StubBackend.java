@@ -190,11 +190,11 @@ public class StubBackend extends SDKGrpc.SDKImplBase {
     }
 
     private User me() {
-        Integer id = TOKEN.get() == null ? null : tokens.get(TOKEN.get());
-        if (id == null) {
+        User me = meOrNull();
+        if (me == null) {
             throw fail(Status.UNKNOWN, "用户未登录");
         }
-        return users.get(id);
+        return me;
     }
 
     private User meOrNull() {
