@@ -10,6 +10,9 @@ import com.garlatia.toutiao.utils.AppUtils
 import com.garlatia.toutiao.utils.DownloadUtils
 import com.garlatia.toutiao.utils.SharedPreferencesUtils
 import com.garlatia.toutiao.utils.SystemUtils
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.util.Optional
 
 class MyApplication : Application() {
@@ -33,6 +36,8 @@ class MyApplication : Application() {
         instance = this
         AppInfoUtils.init(this, AppUtils.isApkDebug(this), null, SystemUtils.getAppMetaData(this), SystemUtils.getVersionCode(this).toString())
         Fresco.initialize(this)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     /** Rebuilds the gRPC stub, so that its calls carry the current user's token. */

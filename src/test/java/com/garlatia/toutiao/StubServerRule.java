@@ -29,6 +29,8 @@ public class StubServerRule extends ExternalResource {
         Header.INSTANCE.setPORT(backend.start(0));
         Header.INSTANCE.setHOST_URL("127.0.0.1");
         Stub.Companion.get().update();
+        // The app's preferences object outlives each test's application: every test starts logged out.
+        MyApplication.instance.setUser(null);
     }
 
     @Override

@@ -135,6 +135,9 @@ public class LoginPresenter extends BasePresenter {
     }
 
     private void getUserInfo() {
+        if (mOnLoginListener != null) {
+            mOnLoginListener.onLoginSuccess();
+        }
     }
 
     public interface OnLoginListener {

@@ -71,11 +71,18 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        onTabChanged(getCurrentTabTag());
+        showTab(getCurrentTabTag());
     }
 
     @Override
     public void onTabChanged(String tabId) {
+        showTab(tabId);
+        if (mOnTabChangeListener != null) {
+            mOnTabChangeListener.onTabChanged(tabId);
+        }
+    }
+
+    private void showTab(String tabId) {
         Tab next = null;
         for (Tab tab : mTabs) {
             if (tab.tag.equals(tabId)) {
@@ -96,9 +103,6 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
             }
             transaction.commitNowAllowingStateLoss();
             mLastTab = next;
-        }
-        if (mOnTabChangeListener != null) {
-            mOnTabChangeListener.onTabChanged(tabId);
         }
     }
 }

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calrivex.sdk.rpc.ConfigReply;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garlatia.toutiao.MyApplication;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.StubServerRule;
 import com.garlatia.toutiao.data.ConfigReplyData;
@@ -28,11 +29,13 @@ import com.garlatia.toutiao.net.bean.news.HomeTabBean;
 import com.garlatia.toutiao.ui.activity.news.NewsDetailActivity;
 import com.garlatia.toutiao.ui.activity.news.search.SearchActivity;
 import com.garlatia.toutiao.ui.activity.other.GuideActivity;
+import com.garlatia.toutiao.ui.activity.other.LoginActivity;
 import com.garlatia.toutiao.ui.activity.other.MainActivity;
 import com.garlatia.toutiao.ui.activity.other.SplashActivity;
 import com.garlatia.toutiao.ui.activity.video.VideoItemDetailActivity;
-import com.garlatia.toutiao.ui.fragment.news.HomeTabFragment;
 import com.garlatia.toutiao.utils.SharedPreferencesUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,10 +43,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import cn.sharesdk.framework.PlatformDb;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartAndFeedsTest {
@@ -102,6 +110,11 @@ public class StartAndFeedsTest {
         assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         assertEquals(5, main.getTabhost().getTabWidget().getTabCount());
+        int logins = 0;
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            logins += LoginActivity.class.getName().equals(started.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, logins);
 
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
@@ -117,18 +130,41 @@ public class StartAndFeedsTest {
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals("笑话", pager.getAdapter().getPageTitle(0));
 
-        RecyclerView news = home.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_home);
+        View page = home.getChildFragmentManager().getFragments().get(0).getView();
+        RecyclerView news = page.findViewById(R.id.rv_home);
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
         await(() -> news.getAdapter().getItemCount() > 0);
         int firstPage = news.getAdapter().getItemCount();
-        ((HomeTabFragment) home.getChildFragmentManager().getFragments().get(0)).requestNextAdapterData();
-        await(() -> news.getAdapter().getItemCount() > firstPage);
+        for (int pull = 0; pull < 2; pull++) {
+            assertTrue(refresh.autoRefresh());
+            StubServerRule.advanceUntil(() -> refresh.getState() == RefreshState.None);
+            assertEquals(firstPage, news.getAdapter().getItemCount());
+        }
+        assertTrue(refresh.autoLoadMore());
+        StubServerRule.advanceUntil(() -> refresh.getState() == RefreshState.None);
         // The second page: the last three news and its feed ad.
         assertEquals(firstPage + 4, news.getAdapter().getItemCount());
+        assertTrue(refresh.autoLoadMore());
+        StubServerRule.advanceUntil(() -> refresh.getState() == RefreshState.None);
 
         layout(news);
         news.getChildAt(0).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeBarsLoginClosesItsDialogAndNoLongerAsksToLogIn() {
+        ShareSDK.setAccount(Wechat.NAME, new PlatformDb("wx-bar", "wx-token", "小红"));
+        MainActivity activity = main();
+        View prompt = tab(activity, R.string.main_tab_name_home).getView().findViewById(R.id.ll_navigation_default);
+        assertEquals(View.VISIBLE, prompt.getVisibility());
+
+        prompt.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        await(() -> MyApplication.instance.isLogin());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, prompt.getVisibility());
     }
 
     @Test
