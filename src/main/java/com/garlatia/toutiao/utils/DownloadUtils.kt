@@ -8,12 +8,15 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.app.extended.context
 import com.app.extended.toast
+import com.garlatia.toutiao.event.EventMessagePoster
 import java.io.File
 
 class DownloadUtils private constructor() {
@@ -90,7 +93,22 @@ class DownloadUtils private constructor() {
         if (isListening) {
             //注册广播接收者，监听下载状态
             context().registerReceiver(DownloadBroadcastReceiver(id!!), IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            postProgress(id)
         }
+    }
+
+    /** Posts the "pro" EventMessage with the percent done, every half second until the download ends. */
+    private fun postProgress(id: Long) {
+        downloadManager?.query(DownloadManager.Query().setFilterById(id))?.use { cursor ->
+            if (!cursor.moveToFirst()) return
+            val total = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+            if (total > 0) {
+                EventMessagePoster.post("pro", (cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) * 100 / total).toInt())
+            }
+            val status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) return
+        }
+        Handler(Looper.getMainLooper()).postDelayed({ postProgress(id) }, 500)
     }
 
     /**
@@ -194,7 +212,7 @@ class DownloadUtils private constructor() {
         val install = Intent(Intent.ACTION_VIEW)
         var filePath: Uri? = null
         if (Build.VERSION.SDK_INT >= 24) {//行为变更：在面向 Android 7.0 的应用中，Android 框架执行的 StrictMode API 政策禁止在您的应用外部公开 file:// URI。如果一项包含文件 URI 的 intent 离开您的应用，则应用出现故障，并出现 FileUriExposedException 异常。
-            install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             filePath = FileProvider.getUriForFile(context(),
                     context().packageName + ".fileprovider", file)//7.0以后，无法直接安装本地的apk文件，使用FileProvider适配
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -224,7 +242,7 @@ class DownloadUtils private constructor() {
         val install = Intent(Intent.ACTION_VIEW)
         var filePath: Uri? = null
         if (Build.VERSION.SDK_INT >= 24) {//行为变更：在面向 Android 7.0 的应用中，Android 框架执行的 StrictMode API 政策禁止在您的应用外部公开 file:// URI。如果一项包含文件 URI 的 intent 离开您的应用，则应用出现故障，并出现 FileUriExposedException 异常。
-            install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             filePath = FileProvider.getUriForFile(context(),
                     context().packageName + ".fileprovider", appFile)//7.0以后，无法直接安装本地的apk文件，使用FileProvider适配
             install.setDataAndType(filePath, "application/vnd.android.package-archive")

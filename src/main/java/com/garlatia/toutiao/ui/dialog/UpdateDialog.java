@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garlatia.toutiao.R;
+import com.garlatia.toutiao.utils.AppInfoUtils;
+import com.garlatia.toutiao.utils.SharedPreferencesUtils;
 
 /** Offers a new version; a forced update can't be put off. */
 public class UpdateDialog {
@@ -25,7 +27,10 @@ public class UpdateDialog {
         mTvUpdate.setOnClickListener(v -> listener.onClickUpdate(mTvUpdate));
         View later = mDialog.findViewById(R.id.tv_cancel);
         later.setVisibility(force ? View.GONE : View.VISIBLE);
-        later.setOnClickListener(v -> dismiss());
+        later.setOnClickListener(v -> {
+            SharedPreferencesUtils.INSTANCE.saveUpgradeVersion(AppInfoUtils.getVersionCode());
+            dismiss();
+        });
         mDialog.show();
     }
 
