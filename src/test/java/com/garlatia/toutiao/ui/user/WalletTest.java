@@ -23,6 +23,7 @@ import com.garlatia.toutiao.contant.Constants;
 import com.garlatia.toutiao.grpc.CallBack;
 import com.garlatia.toutiao.grpc.api.TaskGrant;
 import com.garlatia.toutiao.grpc.api.TaskWithdraw;
+import com.garlatia.toutiao.ui.activity.other.MainActivity;
 import com.garlatia.toutiao.ui.activity.user.ProfitDetailV1Activity;
 import com.garlatia.toutiao.ui.activity.user.WithdrawalRecordsActivity;
 import com.garlatia.toutiao.ui.activity.user.WithdrawalsActivity;
@@ -55,8 +56,20 @@ public class WalletTest {
     }
 
     @Test
-    public void withdrawChecksTheFormPaysAnOfferedAmountAndShowsTheBackendsRefusal() throws Exception {
-        WithdrawalsActivity activity = Robolectric.buildActivity(WithdrawalsActivity.class).setup().get();
+    public void withdrawFromTheWalletChecksTheFormPaysAnOfferedAmountAndShowsTheBackendsRefusal() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getTabhost().setCurrentTab(MainActivity.MINE);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.main_tab_name_user)).getView()
+                .findViewById(R.id.ll_gold_wallet).performClick();
+        Intent wallet = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProfitDetailV1Activity.class.getName(), wallet.getComponent().getClassName());
+        ProfitDetailV1Activity details = Robolectric.buildActivity(ProfitDetailV1Activity.class, wallet).setup().get();
+        TextView withdraw = details.findViewById(R.id.tv_right_option);
+        assertEquals("提现", withdraw.getText().toString());
+        withdraw.performClick();
+        Intent open = shadowOf(details).getNextStartedActivity();
+        WithdrawalsActivity activity = Robolectric.buildActivity(WithdrawalsActivity.class, open).setup().get();
         RecyclerView amounts = activity.findViewById(R.id.rv);
         await(() -> amounts.getAdapter().getItemCount() == 4);
         amounts.measure(0, 0);
@@ -68,6 +81,14 @@ public class WalletTest {
         name.setText("张三");
         activity.findViewById(R.id.tv_request).performClick();
         assertEquals("支付宝账号不能为空!!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(600, server.backend.balanceOf("seed-wallet"));
+
+        account.setText("zhaoliu");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_request).performClick();
+        assertEquals("手机或邮箱格式不正确!!!", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(600, server.backend.balanceOf("seed-wallet"));
 
         account.setText("13800000000");

@@ -27,6 +27,10 @@ public class ProfitDetailV1Activity extends BaseTitleActivity {
         super.initView(rootView, savedInstanceState);
         boolean gold = Type.GOLD.name().equals(getIntent().getStringExtra(TYPE));
         setTitle(getString(gold ? R.string.gold_detail : R.string.cash_detail));
+        if (!gold) {
+            setRightText("提现");
+            mTvRight.setOnClickListener(v -> startActivity(new Intent(this, WithdrawalsActivity.class)));
+        }
         Bundle args = new Bundle();
         args.putString(GoldProfitDetailFragment.TYPE, gold ? Constants.ISGOLD : Type.CASH.name());
         GoldProfitDetailFragment fragment = new GoldProfitDetailFragment();

@@ -325,6 +325,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
             if (!payNumber.contains("@")) {
                 if (payNumber.length() != 11) {
                     toast("手机或邮箱格式不正确!!!");
+                    return false;
                 }
             }
         }
