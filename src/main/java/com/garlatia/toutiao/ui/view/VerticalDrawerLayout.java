@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
  * child), and close() puts it away to show the menu.
  */
 public class VerticalDrawerLayout extends FrameLayout {
-    private boolean closed;
+    private boolean menuShown;
 
     public VerticalDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,20 +34,21 @@ public class VerticalDrawerLayout extends FrameLayout {
     public void setCanTouch(boolean canTouch) {
     }
 
+    /** Whether the menu is closed, that is covered by the drawer. */
     public boolean isClose() {
-        return closed;
+        return !menuShown;
     }
 
     /** Covers the menu again with the drawer. */
     public void open() {
-        closed = false;
+        menuShown = false;
         menu().setVisibility(View.GONE);
         drawer().setVisibility(View.VISIBLE);
     }
 
     /** Uncovers the menu. */
     public void close() {
-        closed = true;
+        menuShown = true;
         menu().setVisibility(View.VISIBLE);
         drawer().setVisibility(View.GONE);
     }

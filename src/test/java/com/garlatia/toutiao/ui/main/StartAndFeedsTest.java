@@ -33,6 +33,8 @@ import com.garlatia.toutiao.ui.activity.other.LoginActivity;
 import com.garlatia.toutiao.ui.activity.other.MainActivity;
 import com.garlatia.toutiao.ui.activity.other.SplashActivity;
 import com.garlatia.toutiao.ui.activity.video.VideoItemDetailActivity;
+import com.garlatia.toutiao.ui.adapter.recyclerview.muiltyAdapter.bean.video.VideoListBean;
+import com.garlatia.toutiao.ui.fragment.video.NewVideoFragment;
 import com.garlatia.toutiao.utils.SharedPreferencesUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -217,6 +219,47 @@ public class StartAndFeedsTest {
         layout(videos);
         videos.getChildAt(0).performClick();
         assertEquals(VideoItemDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void videoTabsMenuAddsAChannelWhosePageListsItsVideosAndBackClosesIt() {
+        StubServerRule.login("wx-video-menu");
+        loadConfig();
+        MainActivity activity = main();
+        activity.getTabhost().setCurrentTab(MainActivity.VIDEO);
+        shadowOf(Looper.getMainLooper()).idle();
+        NewVideoFragment video = activity.getVideoFragment();
+        View view = video.getView();
+        ViewPager pager = view.findViewById(R.id.vp_viewpager);
+        assertEquals(1, pager.getAdapter().getCount());
+
+        view.findViewById(R.id.iv_add).performClick();
+        assertTrue(video.isMenuOpen());
+        view.findViewById(R.id.tv_edit).performClick();
+        RecyclerView more = view.findViewById(R.id.rv_more_channel);
+        layout(more);
+        more.getChildAt(0).performClick();
+        view.findViewById(R.id.iv_close_menu).performClick();
+        assertFalse(video.isMenuOpen());
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
+        RecyclerView videos = list(page);
+        await(() -> videos.getAdapter().getItemCount() > 0);
+        VideoListBean first = (VideoListBean) ((BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().get(0);
+        assertEquals(12, first.getFeed().getCategory_id());
+
+        view.findViewById(R.id.iv_add).performClick();
+        activity.onBackPressed();
+        assertFalse(video.isMenuOpen());
+        assertEquals(View.GONE, view.findViewById(R.id.tmv_tab_menu).getVisibility());
+
+        MainActivity reopened = main();
+        reopened.getTabhost().setCurrentTab(MainActivity.VIDEO);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager reopenedPager = reopened.getVideoFragment().getView().findViewById(R.id.vp_viewpager);
+        assertEquals(2, reopenedPager.getAdapter().getCount());
     }
 
     @Test

@@ -12,7 +12,10 @@ import com.garlatia.toutiao.net.bean.news.HomeTabBean;
 import com.garlatia.toutiao.presenter.NewVideoFragmentPresenter;
 import com.garlatia.toutiao.ui.fragment.base.BaseFragment;
 import com.garlatia.toutiao.ui.view.NewsRefreshBanner;
+import com.garlatia.toutiao.ui.view.TabMenuView;
+import com.garlatia.toutiao.ui.view.VerticalDrawerLayout;
 import com.garlatia.toutiao.ui.view.indicator.HomeTabIndicatorAdapter;
+import com.garlatia.toutiao.utils.SharedPreferencesUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -21,7 +24,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import java.util.ArrayList;
 import java.util.List;
 
-/** The video tab: a page of videos per video channel, under the channel titles. */
+/**
+ * The video tab: a page of videos per selected video channel, under the channel titles, and the
+ * channel menu (saved under the video keys) to add and remove channels.
+ */
 public class NewVideoFragment extends BaseFragment {
     private final List<HomeTabBean> mTabs = new ArrayList<>();
     private ViewPager mViewPager;
@@ -29,6 +35,9 @@ public class NewVideoFragment extends BaseFragment {
     private NewsRefreshBanner mRefreshBanner;
     private NewVideoFragmentPresenter mPresenter;
     private VideoTabFragment mCurrentPage;
+    private VerticalDrawerLayout mVdlLayout;
+    private TabMenuView mTmvTabMenu;
+    private View mRedPoint;
 
     @Override
     protected View getContentView() {
@@ -69,19 +78,67 @@ public class NewVideoFragment extends BaseFragment {
         MagicIndicator indicator = view.findViewById(R.id.magic_indicator);
         indicator.setNavigator(navigator);
         ViewPagerHelper.bind(indicator, mViewPager);
+        initTabMenu(view);
+    }
+
+    private void initTabMenu(View view) {
+        mVdlLayout = view.findViewById(R.id.vdl_layout);
+        mTmvTabMenu = view.findViewById(R.id.tmv_tab_menu);
+        mRedPoint = view.findViewById(R.id.red_point);
+        mTmvTabMenu.setVeticalDrawerLayout(mVdlLayout);
+        mTmvTabMenu.setOnTabMenuChangeListener(new TabMenuView.OnTabMenuViewChangeListener() {
+            @Override
+            public void onClickClose(List<HomeTabBean> allTabData, boolean isChange) {
+                if (isChange) {
+                    updateMenu(allTabData);
+                    mViewPager.setCurrentItem(0, false);
+                }
+            }
+
+            @Override
+            public void onClickMyChannel(HomeTabBean tab, List<HomeTabBean> allTabData, boolean isChange) {
+                if (isChange) {
+                    updateMenu(allTabData);
+                }
+                mViewPager.setCurrentItem(mPresenter.indexOfSelectedTabs(tab), false);
+            }
+        });
+        mRedPoint.setVisibility(SharedPreferencesUtils.INSTANCE.getRedPointVideoShown() ? View.GONE : View.VISIBLE);
+        view.findViewById(R.id.iv_add).setOnClickListener(v -> {
+            mTmvTabMenu.refreshList(mPresenter.getSelectedTabs(), mPresenter.getUnSelectedTabs());
+            mRedPoint.setVisibility(View.GONE);
+            SharedPreferencesUtils.INSTANCE.setRedPointVideoShown(true);
+        });
+    }
+
+    private void updateMenu(List<HomeTabBean> allTabs) {
+        mPresenter.updateAllTabs(allTabs);
+        updateTabs(mPresenter.getSelectedTabs(), mPresenter.getTabTitles());
+        SharedPreferencesUtils.INSTANCE.setVideoTabMenu(mPresenter.getAllTabs());
     }
 
     @Override
     protected void initData() {
         mPresenter = new NewVideoFragmentPresenter(getBaseActivity());
-        mPresenter.requestNetFromTabData();
+        loadTabs();
+    }
+
+    /** A saved menu is preferred over the categories. */
+    private void loadTabs() {
+        List<HomeTabBean> menu = SharedPreferencesUtils.INSTANCE.getVideoTabMenu();
+        if (menu != null) {
+            mPresenter.updateAllTabs(menu);
+            updateTabs(mPresenter.getSelectedTabs(), mPresenter.getTabTitles());
+        } else {
+            mPresenter.requestNetFromTabData();
+        }
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && mTabs.isEmpty() && mPresenter != null) {
-            mPresenter.requestNetFromTabData();
+            loadTabs();
         }
     }
 
@@ -103,11 +160,11 @@ public class NewVideoFragment extends BaseFragment {
         mRefreshBanner.show(count);
     }
 
-    /** The video tab has no channel menu to open. */
     public boolean isMenuOpen() {
-        return false;
+        return !mVdlLayout.isClose();
     }
 
     public void closeMenu() {
+        mVdlLayout.open();
     }
 }
