@@ -37,6 +37,7 @@ public class WebHelperActivity extends BaseTitleActivity implements TimeListener
 
     private TimerView mTimerView;
     private Task mTask;
+    private final ReadTask mReadTask = ReadTask.newInstance();
 
     public static Intent getIntent(Context context, String url, String title) {
         return new Intent(context, WebHelperActivity.class).putExtra(URL, url).putExtra(TITLE, title);
@@ -83,8 +84,10 @@ public class WebHelperActivity extends BaseTitleActivity implements TimeListener
             @Override
             public void response(BoolReply reply) {
                 if (!reply.getIsTrue()) {
-                    ReadTask.getInstance().reset();
-                    ReadTask.getInstance().start(WebHelperActivity.this);
+                    // One countdown runs at a time: the screen that opened this one stops reading.
+                    ReadTask.getInstance().stop();
+                    mReadTask.reset();
+                    mReadTask.start(WebHelperActivity.this);
                 }
             }
 
@@ -119,18 +122,18 @@ public class WebHelperActivity extends BaseTitleActivity implements TimeListener
     @Override
     protected void onResume() {
         super.onResume();
-        ReadTask.getInstance().resume();
+        mReadTask.resume();
     }
 
     @Override
     protected void onPause() {
-        ReadTask.getInstance().pause();
+        mReadTask.pause();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        ReadTask.getInstance().stop();
+        mReadTask.stop();
         super.onDestroy();
     }
 }

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -142,6 +143,29 @@ public class NewsDetailActivityTest {
 
         favoriteAgain.performClick();
         await(() -> !favoriteAgain.isSelected());
+    }
+
+    @Test
+    public void theOriginalPagesCountdownOutlivesTheArticleThatOpenedIt() {
+        Feed feed = news(2, 1005);
+        ActivityController<NewsDetailActivity> article = Robolectric.buildActivity(NewsDetailActivity.class,
+                NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), new NewsFeedsData(feed))).setup();
+        WebView webView = header(article.get()).findViewById(R.id.webview);
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        TextView title = header(article.get()).findViewById(R.id.tv_title);
+        await(() -> title.getText().length() > 0);
+        header(article.get()).findViewById(R.id.tv_loadall).performClick();
+        header(article.get()).findViewById(R.id.tv_loadall_web).performClick();
+        assertTrue(article.get().isFinishing());
+        Intent web = shadowOf(article.get()).getNextStartedActivity();
+        article.pause();
+
+        WebHelperActivity page = Robolectric.buildActivity(WebHelperActivity.class, web).setup().get();
+        advanceUntil(() -> page.findViewById(R.id.timer_view).getVisibility() == View.VISIBLE);
+        article.stop().destroy();
+        advanceUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(RewardDialogActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(startCoin + feed.getCoin(), coins());
     }
 
     @Test

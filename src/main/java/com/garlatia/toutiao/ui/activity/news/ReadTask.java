@@ -27,9 +27,14 @@ public class ReadTask {
 
     public static synchronized ReadTask getInstance() {
         if (sInstance == null) {
-            sInstance = new ReadTask(30_000);
+            sInstance = newInstance();
         }
         return sInstance;
+    }
+
+    /** A reading countdown of its own, which the screen that opened its owner cannot stop. */
+    public static ReadTask newInstance() {
+        return new ReadTask(30_000);
     }
 
     /** Runs the countdown for this listener, from where it stood. */
