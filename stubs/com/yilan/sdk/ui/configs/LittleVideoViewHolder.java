@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Yilan short-video SDK (com.yilan.sdk), which no registry serves: its player and
- * feed server are not rebuilt. LittleVideoFragment pages through the videos it is handed, shows
- * each with the configured view holder, and reports each shown video (callback type 2) with its id.
+ * content server are not rebuilt. LittleVideoFragment pages through the videos it is handed or,
+ * handed none, through its own feed (feed.json beside it), shows each with the configured view
+ * holder, and reports each shown video (callback type 2) with its id.
  */
 package com.yilan.sdk.ui.configs;
 

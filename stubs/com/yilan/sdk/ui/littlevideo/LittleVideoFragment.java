@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Yilan short-video SDK (com.yilan.sdk), which no registry serves: its player and
- * feed server are not rebuilt. LittleVideoFragment pages through the videos it is handed, shows
- * each with the configured view holder, and reports each shown video (callback type 2) with its id.
+ * content server are not rebuilt. LittleVideoFragment pages through the videos it is handed or,
+ * handed none, through its own feed (feed.json beside it), shows each with the configured view
+ * holder, and reports each shown video (callback type 2) with its id.
  */
 package com.yilan.sdk.ui.littlevideo;
 
@@ -15,22 +16,31 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.yilan.sdk.data.entity.MediaInfo;
 import com.yilan.sdk.ui.configs.LittleVideoConfig;
 import com.yilan.sdk.ui.configs.LittleVideoViewHolder;
 import com.yilan.sdk.ui.configs.UserCallback;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class LittleVideoFragment extends Fragment {
     private static final String LIST = "list";
     private UserCallback userCallBack;
 
-    /** The fragment for these videos (MediaInfo items; anything else is left out). */
+    /** The fragment for these videos (MediaInfo items; anything else is left out), or, for null, the own feed. */
     public static Fragment newInstance(ArrayList<?> list) {
         ArrayList<MediaInfo> videos = new ArrayList<>();
-        if (list != null) {
+        if (list == null) {
+            videos.addAll(ownFeed());
+        } else {
             for (Object item : list) {
                 if (item instanceof MediaInfo) {
                     videos.add((MediaInfo) item);
@@ -42,6 +52,14 @@ public class LittleVideoFragment extends Fragment {
         LittleVideoFragment fragment = new LittleVideoFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    private static List<MediaInfo> ownFeed() {
+        try (Reader reader = new InputStreamReader(LittleVideoFragment.class.getResourceAsStream("feed.json"), StandardCharsets.UTF_8)) {
+            return Arrays.asList(new Gson().fromJson(reader, MediaInfo[].class));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public void setUserCallBack(UserCallback userCallBack) {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -26,12 +25,12 @@ import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.StubServerRule;
 import com.garlatia.toutiao.grpc.Header;
 import com.garlatia.toutiao.record.HistoryManager;
+import com.garlatia.toutiao.ui.activity.other.MainActivity;
 import com.garlatia.toutiao.ui.activity.other.TinyVideoActivity;
 import com.garlatia.toutiao.ui.activity.video.VideoItemDetailActivity;
 import com.garlatia.toutiao.ui.adapter.bean.VideoFeedsData;
 import com.garlatia.toutiao.ui.dialog.RewardDialogActivity;
 import com.garlatia.toutiao.ui.view.MyVideoPlayer;
-import com.yilan.sdk.data.entity.MediaInfo;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,8 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import io.grpc.ManagedChannel;
 import io.grpc.ManagedChannelBuilder;
@@ -113,32 +110,32 @@ public class VideoScreensTest {
     }
 
     @Test
-    public void shortVideosGrantTheTaskOncePerNewVideoUntilItIsDone() {
-        ArrayList<MediaInfo> videos = new ArrayList<>(Arrays.asList(new MediaInfo("v1", "一"), new MediaInfo("v2", "二"),
-                new MediaInfo("v3", "三"), new MediaInfo("v4", "四")));
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        TinyVideoActivity.Companion.start(home, videos);
-        Intent intent = shadowOf(home).getNextStartedActivity();
+    public void shortVideosFromTheTabShowTheOwnFeedAndGrantTheTaskOncePerNewVideoUntilItIsDone() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getTabhost().getTabWidget().getChildAt(MainActivity.SHORT_VIDEO).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(TinyVideoActivity.class.getName(), intent.getComponent().getClassName());
         TinyVideoActivity activity = Robolectric.buildActivity(TinyVideoActivity.class, intent).setup().get();
         ViewPager pager = (ViewPager) activity.getSupportFragmentManager().findFragmentById(R.id.content).getView();
+        assertEquals("街头篮球花式过人", ((TextView) pager.getChildAt(0)).getText().toString());
 
         advanceUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(RewardDialogActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(HistoryManager.INSTANCE.hasWatchedShortVideo("v1"));
+        assertTrue(HistoryManager.INSTANCE.hasWatchedShortVideo("yl-101"));
 
         pager.setCurrentItem(1);
         advanceUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         shadowOf(activity).getNextStartedActivity();
-        assertTrue(HistoryManager.INSTANCE.hasWatchedShortVideo("v2"));
+        assertTrue(HistoryManager.INSTANCE.hasWatchedShortVideo("yl-102"));
 
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         pager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        assertFalse(HistoryManager.INSTANCE.hasWatchedShortVideo("v3"));
+        assertFalse(HistoryManager.INSTANCE.hasWatchedShortVideo("yl-103"));
 
         pager.setCurrentItem(2);
-        advanceUntil(() -> HistoryManager.INSTANCE.hasWatchedShortVideo("v3"));
+        advanceUntil(() -> HistoryManager.INSTANCE.hasWatchedShortVideo("yl-103"));
         // The task's daily count is used up: this grant answers 0, which ends the countdowns.
         long answered = System.currentTimeMillis() + 500;
         await(() -> System.currentTimeMillis() > answered);
@@ -146,7 +143,7 @@ public class VideoScreensTest {
 
         pager.setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        assertFalse(HistoryManager.INSTANCE.hasWatchedShortVideo("v4"));
+        assertFalse(HistoryManager.INSTANCE.hasWatchedShortVideo("yl-104"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
