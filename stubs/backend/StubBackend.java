@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's backend, the gRPC service "rpc.SDK" (SDKGrpc), which can't be had: a small
  * working server on 127.0.0.1 with its data in memory, seeded from seed.json beside this file. Each
- * reply is computed from the request, the calling user (the "token" header) and the state.
+ * reply is computed from the request, the calling user (the "token" header) and the state. Beside
+ * it, on a free port of its own, a small HTTP server serves the seed's pictures (its /img/ paths)
+ * as one plain placeholder picture.
  */
 package backend;
 
@@ -45,9 +47,10 @@ import com.calrivex.sdk.rpc.WithdrawRequest;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -109,11 +112,21 @@ public class StubBackend extends SDKGrpc.SDKImplBase {
     private final Random random = new Random();
     private long lastId;
     private Server server;
+    private final HttpServer images;
 
     public StubBackend() {
         Gson gson = new GsonBuilder().setFieldNamingStrategy(f -> f.getName().replaceAll("_$", "")).create();
-        try (Reader reader = new InputStreamReader(StubBackend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            seed = gson.fromJson(reader, Seed.class);
+        try (InputStream in = StubBackend.class.getResourceAsStream("seed.json")) {
+            images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            byte[] picture = StubBackend.class.getResourceAsStream("placeholder.png").readAllBytes();
+            images.createContext("/img/", exchange -> {
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, picture.length);
+                exchange.getResponseBody().write(picture);
+                exchange.close();
+            });
+            String base = "http://127.0.0.1:" + images.getAddress().getPort();
+            seed = gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("\"/img/", "\"" + base + "/img/"), Seed.class);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -133,11 +146,13 @@ public class StubBackend extends SDKGrpc.SDKImplBase {
                         return Contexts.interceptCall(Context.current().withValue(TOKEN, headers.get(TOKEN_HEADER)), call, headers, next);
                     }
                 })).build().start();
+        images.start();
         return server.getPort();
     }
 
     public synchronized void stop() {
         server.shutdownNow();
+        images.stop(0);
     }
 
     /** The coins of the user who logged in with that open_id. */

@@ -118,6 +118,10 @@ public class Platform {
             this.imageData = imageData;
         }
 
+        public Bitmap getImageData() {
+            return imageData;
+        }
+
         public void setShareType(int shareType) {
             this.shareType = shareType;
         }

@@ -4,6 +4,8 @@ import android.app.Application
 import com.calrivex.sdk.rpc.ConfigReply
 import com.calrivex.sdk.rpc.User
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.garlatia.toutiao.grpc.Stub
 import com.garlatia.toutiao.utils.AppInfoUtils
 import com.garlatia.toutiao.utils.AppUtils
@@ -35,7 +37,7 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
         AppInfoUtils.init(this, AppUtils.isApkDebug(this), null, SystemUtils.getAppMetaData(this), SystemUtils.getVersionCode(this).toString())
-        Fresco.initialize(this)
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build())
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import com.facebook.common.executors.CallerThreadExecutor
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSource
+import com.facebook.common.executors.UiThreadImmediateExecutorService
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
 import com.facebook.imagepipeline.image.CloseableImage
@@ -116,7 +117,7 @@ object FrescoUtil {
             override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
                 Log.d(TAG, "加载图片失败")
             }
-        }, CallerThreadExecutor.getInstance())
+        }, UiThreadImmediateExecutorService.getInstance())
     }
 
     /**

@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,12 +31,14 @@ import com.garlatia.toutiao.ui.activity.user.BindInviteCodeActivity;
 import com.garlatia.toutiao.ui.activity.user.ProfitDetailV1Activity;
 import com.garlatia.toutiao.ui.activity.user.UserCollectionActivity;
 import com.garlatia.toutiao.ui.activity.user.UserTaskActivity;
+import com.garlatia.toutiao.ui.dialog.QrcodeShareDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,6 +138,19 @@ public class MineAndTasksTest {
         assertEquals(ProfitDetailV1Activity.class.getName(), opened(activity, view, R.id.ll_gold_wallet));
         assertEquals(ProfitDetailV1Activity.class.getName(), opened(activity, view, R.id.ll_get_money));
         assertEquals(UserCollectionActivity.class.getName(), opened(activity, view, R.id.ll_collection));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void qrPosterOpensWithTheInvitePicture() {
+        StubServerRule.login("wx-poster");
+        View view = mineView(mine());
+
+        view.findViewById(R.id.tv_qrcode).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof QrcodeShareDialog);
+        Dialog poster = ShadowDialog.getLatestDialog();
+        assertTrue(poster.isShowing());
+        assertTrue(((BitmapDrawable) ((ImageView) poster.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap().getWidth() > 0);
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.calrivex.sdk.rpc.GeneralRequest;
 import com.calrivex.sdk.rpc.SDKGrpc;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garlatia.toutiao.MyApplication;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.StubServerRule;
 import com.garlatia.toutiao.grpc.Header;
@@ -42,9 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 import io.grpc.ManagedChannel;
 import io.grpc.ManagedChannelBuilder;
 
@@ -143,6 +149,25 @@ public class NewsDetailActivityTest {
 
         favoriteAgain.performClick();
         await(() -> !favoriteAgain.isSelected());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wechatShareOfAnArticleHandsTheAppItsTitleTextLinkAndPicture() {
+        Feed feed = news(1, 1004);
+        NewsDetailActivity activity = open(NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), new NewsFeedsData(feed)));
+        // A tap comes after the screen has asked for the article's share link.
+        long asked = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > asked);
+        activity.findViewById(R.id.iv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wechat).performClick();
+
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        await(() -> wechat.getLastShare() != null);
+        assertEquals(feed.getNews().getTitle(), wechat.getLastShare().getTitle());
+        assertEquals(MyApplication.instance.getUser().getNickname() + "推荐10万+阅读", wechat.getLastShare().getText());
+        assertTrue(wechat.getLastShare().getUrl().contains("&id=1004"));
+        assertEquals(64, wechat.getLastShare().getImageData().getWidth());
     }
 
     @Test
