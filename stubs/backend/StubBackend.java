@@ -93,6 +93,7 @@ public class StubBackend extends SDKGrpc.SDKImplBase {
         List<WithdrawItem> withdrawItems;
         List<User> users;
         List<String> broadcasts;
+        List<Comment> comments;
     }
 
     private final Seed seed;
@@ -134,6 +135,8 @@ public class StubBackend extends SDKGrpc.SDKImplBase {
             store(user.toBuilder().setId(users.size() + 1).setInviteCode(100001 + users.size()).build());
         }
         broadcasts = new ArrayList<>(seed.broadcasts);
+        comments.addAll(seed.comments);
+        lastId = comments.size();
     }
 
     /** Serves on 127.0.0.1 at the given port (0 picks a free one); returns the port. */

@@ -23,6 +23,7 @@ import com.garlatia.toutiao.MyApplication;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.StubServerRule;
 import com.garlatia.toutiao.data.ConfigReplyData;
+import com.garlatia.toutiao.ui.adapter.recyclerview.muiltyAdapter.bean.ads.FeedsAdBean;
 import com.garlatia.toutiao.grpc.CallBack;
 import com.garlatia.toutiao.grpc.api.TaskConfig;
 import com.garlatia.toutiao.net.bean.news.HomeTabBean;
@@ -214,7 +215,9 @@ public class StartAndFeedsTest {
         Fragment video = tab(activity, R.string.main_tab_name_video);
         await(() -> !video.getChildFragmentManager().getFragments().isEmpty());
         RecyclerView videos = list(video.getChildFragmentManager().getFragments().get(0));
-        await(() -> videos.getAdapter().getItemCount() == 2);
+        // The channel's three videos and, third, the video-list ad.
+        await(() -> videos.getAdapter().getItemCount() == 4);
+        assertTrue(((BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().get(2) instanceof FeedsAdBean);
 
         layout(videos);
         videos.getChildAt(0).performClick();

@@ -103,9 +103,16 @@ public class NewsDetailActivityTest {
     }
 
     @Test
-    public void readingCountdownGrantsTheCoinOnceAndShowsThePopup() {
+    public void readingShowsThePreviewThenTheWholeTextAndTheCountdownGrantsTheCoinOnce() {
         Feed feed = news(1, 1004);
         NewsDetailActivity activity = open(NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), new NewsFeedsData(feed)));
+        WebView page = header(activity).findViewById(R.id.webview);
+        // The article's last paragraph, as the screen hands it to the page's script.
+        String end = "\\u5168\\u6587\\u5b8c";
+        await(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:show_content"));
+        assertFalse(shadowOf(page).getLastLoadedUrl().contains(end));
+        header(activity).findViewById(R.id.tv_loadall).performClick();
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains(end));
         advanceUntil(() -> coins() == startCoin + feed.getCoin());
 
         await(() -> logo(activity) == R.drawable.icon_read_progress_open);
