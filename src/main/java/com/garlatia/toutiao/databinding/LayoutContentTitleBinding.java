@@ -11,12 +11,14 @@ import com.garlatia.toutiao.R;
 /** Binding of layout_content_title, written as the data-binding compiler would generate it. */
 public class LayoutContentTitleBinding extends ViewDataBinding {
     public final RelativeLayout rlBack;
+    public final ImageView ivComment;
     public final ImageView ivCollection;
     public final ImageView ivShare;
 
     public LayoutContentTitleBinding(View root) {
         super(root);
         rlBack = root.findViewById(R.id.rl_back);
+        ivComment = root.findViewById(R.id.iv_comment);
         ivCollection = root.findViewById(R.id.iv_collection);
         ivShare = root.findViewById(R.id.iv_share);
     }

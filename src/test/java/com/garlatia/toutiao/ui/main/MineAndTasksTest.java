@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import com.garlatia.toutiao.ui.activity.other.LoginActivity;
 import com.garlatia.toutiao.ui.activity.other.MainActivity;
 import com.garlatia.toutiao.ui.activity.other.SettingActivity;
 import com.garlatia.toutiao.ui.activity.user.BindInviteCodeActivity;
+import com.garlatia.toutiao.ui.activity.user.MyMessageActivity;
 import com.garlatia.toutiao.ui.activity.user.ProfitDetailV1Activity;
 import com.garlatia.toutiao.ui.activity.user.UserCollectionActivity;
 import com.garlatia.toutiao.ui.activity.user.UserTaskActivity;
@@ -151,6 +153,20 @@ public class MineAndTasksTest {
         Dialog poster = ShadowDialog.getLatestDialog();
         assertTrue(poster.isShowing());
         assertTrue(((BitmapDrawable) ((ImageView) poster.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap().getWidth() > 0);
+    }
+
+    @Test
+    public void myMessagesListTheBackendsBroadcasts() {
+        StubServerRule.login("wx-reader");
+        MainActivity activity = mine();
+        mineView(activity).findViewById(R.id.ll_my_message).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyMessageActivity.class.getName(), open.getComponent().getClassName());
+
+        ListView messages = Robolectric.buildActivity(MyMessageActivity.class, open).setup().get().findViewById(R.id.lv_message);
+        await(() -> messages.getAdapter() != null);
+        assertEquals(2, messages.getAdapter().getCount());
+        assertEquals("每日签到可领取额外奖励", messages.getAdapter().getItem(0));
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.garlatia.toutiao.StubServerRule;
 import com.garlatia.toutiao.grpc.Header;
 import com.garlatia.toutiao.net.bean.news.NewsFeedsData;
 import com.garlatia.toutiao.ui.activity.WebHelperActivity;
+import com.garlatia.toutiao.ui.activity.news.CommentActivity;
 import com.garlatia.toutiao.ui.activity.news.NewsDetailActivity;
 import com.garlatia.toutiao.ui.adapter.recyclerview.muiltyAdapter.bean.news.NewsBean;
 import com.garlatia.toutiao.ui.adapter.recyclerview.muiltyAdapter.holder.news.NewsOneImageHolder;
@@ -175,6 +176,28 @@ public class NewsDetailActivityTest {
         assertEquals(MyApplication.instance.getUser().getNickname() + "推荐10万+阅读", wechat.getLastShare().getText());
         assertTrue(wechat.getLastShare().getUrl().contains("&id=1004"));
         assertEquals(64, wechat.getLastShare().getImageData().getWidth());
+    }
+
+    @Test
+    public void commentIconListsTheCommentsAndALikeRaisesItsCount() {
+        NewsDetailActivity activity = open(NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), new NewsFeedsData(news(1, 1004))));
+        TextView title = header(activity).findViewById(R.id.tv_title);
+        await(() -> title.getText().length() > 0);
+        activity.findViewById(R.id.iv_comment).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), open.getComponent().getClassName());
+
+        RecyclerView list = Robolectric.buildActivity(CommentActivity.class, open).setup().get().findViewById(R.id.rv_home);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView likes = list.getChildAt(2).findViewById(R.id.tv_digg);
+        assertEquals("3", likes.getText().toString());
+        likes.performClick();
+        await(() -> {
+            list.layout(0, 0, 1000, 2000);
+            return "4".contentEquals(((TextView) list.getChildAt(2).findViewById(R.id.tv_digg)).getText());
+        });
     }
 
     @Test

@@ -22,7 +22,7 @@ import com.calrivex.sdk.rpc.EmptyReply
 import com.calrivex.sdk.rpc.ShareUrlReplay
 
 /**
- * Title bar with back, collect and share buttons. Setting data starts the favorite check and the
+ * Title bar with back, comment, collect and share buttons. Setting data starts the favorite check and the
  * share URL fetch.
  */
 class CommentPanel(var activity: BaseActivity) {
@@ -46,6 +46,7 @@ class CommentPanel(var activity: BaseActivity) {
             false
         )
         mBinding.rlBack.setOnClickListener { this.activity.finish() }
+        mBinding.ivComment.setOnClickListener { openComment() }
         // The current selection state tells whether the item is already collected
         mBinding.ivCollection.setOnClickListener {
             requestCollection(mBinding.ivCollection.isSelected)

@@ -123,6 +123,7 @@ public class UserFragment extends BaseFragment {
     @Override
     protected void initData() {
         super.initData();
+        getView().findViewById(R.id.ll_my_message).setOnClickListener(v -> onClickMyMessage());
 
         // The cached user fills the header at once, before the network refresh replaces it. A null
         // cached user leaves the layout defaults.
