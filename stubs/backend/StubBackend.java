@@ -82,7 +82,6 @@ public class StubBackend extends SDKGrpc.SDKImplBase {
 
     private static final Context.Key<String> TOKEN = Context.key("token");
     private static final Metadata.Key<String> TOKEN_HEADER = Metadata.Key.of("token", Metadata.ASCII_STRING_MARSHALLER);
-    private static final int GOLD = 1;
     private static final int CASH = 2;
 
     /** The data file: its keys are the messages' field names without the trailing underscore. */
@@ -109,7 +108,6 @@ public class StubBackend extends SDKGrpc.SDKImplBase {
     private final List<Comment> comments = new ArrayList<>();
     private final Set<String> diggs = new HashSet<>();
     private final List<String> broadcasts;
-    private final List<String> reports = new ArrayList<>();
     private final Random random = new Random();
     private long lastId;
     private Server server;
@@ -665,7 +663,7 @@ public class StubBackend extends SDKGrpc.SDKImplBase {
     }
 
     private EmptyReply report(String what) {
-        reports.add(what);
+        System.out.println("report: " + what);
         return EmptyReply.getDefaultInstance();
     }
 }

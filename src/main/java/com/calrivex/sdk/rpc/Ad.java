@@ -53,11 +53,6 @@ public final class Ad extends GeneratedMessageLite<Ad, Ad.Builder> {
 
     public int getStyleValue() { return style_; }
 
-    public AdStyle getStyle() {
-        AdStyle result = AdStyle.forNumber(style_);
-        return result == null ? AdStyle.UNRECOGNIZED : result;
-    }
-
     public String getContentUrl() { return contentUrl_; }
 
     public String getJumpUrl() { return jumpUrl_; }
@@ -65,8 +60,6 @@ public final class Ad extends GeneratedMessageLite<Ad, Ad.Builder> {
     public String getPlacementId() { return placementId_; }
 
     public List<Ad> getBackupsList() { return backups_; }
-
-    public int getBackupsCount() { return backups_.size(); }
 
     public Ad getBackups(int index) { return backups_.get(index); }
 
@@ -252,13 +245,6 @@ public final class Ad extends GeneratedMessageLite<Ad, Ad.Builder> {
             copyOnWrite();
             instance.backups_ = RepeatedFields.mutable(instance.backups_);
             instance.backups_.add(value);
-            return this;
-        }
-
-        public Builder addAllBackups(Iterable<? extends Ad> values) {
-            for (Ad value : values) {
-                addBackups(value);
-            }
             return this;
         }
     }

@@ -2,7 +2,6 @@ package com.calrivex.sdk.rpc;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -22,10 +21,6 @@ public final class BroadcastListReply extends GeneratedMessageLite<BroadcastList
     }
 
     public List<String> getBroadcastsList() { return broadcasts_; }
-
-    public int getBroadcastsCount() { return broadcasts_.size(); }
-
-    public String getBroadcasts(int index) { return broadcasts_.get(index); }
 
     public void writeTo(CodedOutputStream output) throws IOException {
         for (String value : broadcasts_) output.writeString(1, value);

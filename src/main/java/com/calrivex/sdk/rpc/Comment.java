@@ -2,7 +2,6 @@ package com.calrivex.sdk.rpc;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -40,8 +39,6 @@ public final class Comment extends GeneratedMessageLite<Comment, Comment.Builder
     public long getContentId() { return contentId_; }
 
     public String getContent() { return content_; }
-
-    public int getUserId() { return userId_; }
 
     public String getNickname() { return nickname_; }
 

@@ -46,25 +46,15 @@ public final class ConfigReply extends GeneratedMessageLite<ConfigReply, ConfigR
 
     public List<Category> getNewsCategoriesList() { return newsCategories_; }
 
-    public int getNewsCategoriesCount() { return newsCategories_.size(); }
-
     public Category getNewsCategories(int index) { return newsCategories_.get(index); }
 
     public List<Category> getVideoCategoriesList() { return videoCategories_; }
-
-    public int getVideoCategoriesCount() { return videoCategories_.size(); }
 
     public Category getVideoCategories(int index) { return videoCategories_.get(index); }
 
     public List<AdProvider> getAdProvidersList() { return adProviders_; }
 
-    public int getAdProvidersCount() { return adProviders_.size(); }
-
-    public AdProvider getAdProviders(int index) { return adProviders_.get(index); }
-
     public List<Ad> getAdsList() { return ads_; }
-
-    public int getAdsCount() { return ads_.size(); }
 
     public Ad getAds(int index) { return ads_.get(index); }
 
@@ -225,16 +215,7 @@ public final class ConfigReply extends GeneratedMessageLite<ConfigReply, ConfigR
             return this;
         }
 
-        public Builder setFlId(String value) {
-            if (value == null) throw new NullPointerException();
-            copyOnWrite();
-            instance.flId_ = value;
-            return this;
-        }
-
         public Builder setNeedUpgrade(boolean value) { copyOnWrite(); instance.needUpgrade_ = value; return this; }
-
-        public Builder setForceUpgrade(boolean value) { copyOnWrite(); instance.forceUpgrade_ = value; return this; }
 
         public Builder setUpgradeUrl(String value) {
             if (value == null) throw new NullPointerException();
@@ -258,28 +239,6 @@ public final class ConfigReply extends GeneratedMessageLite<ConfigReply, ConfigR
             return this;
         }
 
-        public Builder addAllNewsCategories(Iterable<? extends Category> values) {
-            for (Category value : values) {
-                addNewsCategories(value);
-            }
-            return this;
-        }
-
-        public Builder addVideoCategories(Category value) {
-            if (value == null) throw new NullPointerException();
-            copyOnWrite();
-            instance.videoCategories_ = RepeatedFields.mutable(instance.videoCategories_);
-            instance.videoCategories_.add(value);
-            return this;
-        }
-
-        public Builder addAllVideoCategories(Iterable<? extends Category> values) {
-            for (Category value : values) {
-                addVideoCategories(value);
-            }
-            return this;
-        }
-
         public Builder addAdProviders(AdProvider value) {
             if (value == null) throw new NullPointerException();
             copyOnWrite();
@@ -288,25 +247,11 @@ public final class ConfigReply extends GeneratedMessageLite<ConfigReply, ConfigR
             return this;
         }
 
-        public Builder addAllAdProviders(Iterable<? extends AdProvider> values) {
-            for (AdProvider value : values) {
-                addAdProviders(value);
-            }
-            return this;
-        }
-
         public Builder addAds(Ad value) {
             if (value == null) throw new NullPointerException();
             copyOnWrite();
             instance.ads_ = RepeatedFields.mutable(instance.ads_);
             instance.ads_.add(value);
-            return this;
-        }
-
-        public Builder addAllAds(Iterable<? extends Ad> values) {
-            for (Ad value : values) {
-                addAds(value);
-            }
             return this;
         }
     }

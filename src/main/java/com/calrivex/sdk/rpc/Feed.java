@@ -35,7 +35,11 @@ public final class Feed extends GeneratedMessageLite<Feed, Feed.Builder> {
 
     public News getNews() { return news_ == null ? News.getDefaultInstance() : news_; }
 
+    public boolean hasNews() { return news_ != null; }
+
     public Video getVideo() { return video_ == null ? Video.getDefaultInstance() : video_; }
+
+    public boolean hasVideo() { return video_ != null; }
 
     public Ad getAd() { return ad_ == null ? Ad.getDefaultInstance() : ad_; }
 

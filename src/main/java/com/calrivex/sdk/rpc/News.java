@@ -285,28 +285,6 @@ public final class News extends GeneratedMessageLite<News, News.Builder> impleme
             return this;
         }
 
-        public Builder addAllThumbs(Iterable<? extends Image> values) {
-            for (Image value : values) {
-                addThumbs(value);
-            }
-            return this;
-        }
-
-        public Builder addImages(Image value) {
-            if (value == null) throw new NullPointerException();
-            copyOnWrite();
-            instance.images_ = RepeatedFields.mutable(instance.images_);
-            instance.images_.add(value);
-            return this;
-        }
-
-        public Builder addAllImages(Iterable<? extends Image> values) {
-            for (Image value : values) {
-                addImages(value);
-            }
-            return this;
-        }
-
         public Builder setPublishAt(int value) { copyOnWrite(); instance.publishAt_ = value; return this; }
 
         public Builder setCreatedAt(int value) { copyOnWrite(); instance.createdAt_ = value; return this; }

@@ -23,10 +23,6 @@ public final class PrenticeListReply extends GeneratedMessageLite<PrenticeListRe
 
     public List<User> getPrenticesList() { return prentices_; }
 
-    public int getPrenticesCount() { return prentices_.size(); }
-
-    public User getPrentices(int index) { return prentices_.get(index); }
-
     public void writeTo(CodedOutputStream output) throws IOException {
         for (User value : prentices_) output.writeMessage(1, value);
     }

@@ -2,7 +2,6 @@ package com.calrivex.sdk.rpc;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -232,27 +231,6 @@ public final class Task extends GeneratedMessageLite<Task, Task.Builder> {
 
         public Builder setCoin(int value) { copyOnWrite(); instance.coin_ = value; return this; }
 
-        public Builder setRewardText(String value) {
-            if (value == null) throw new NullPointerException();
-            copyOnWrite();
-            instance.rewardText_ = value;
-            return this;
-        }
-
-        public Builder setButtonText(String value) {
-            if (value == null) throw new NullPointerException();
-            copyOnWrite();
-            instance.buttonText_ = value;
-            return this;
-        }
-
-        public Builder setButtonUrl(String value) {
-            if (value == null) throw new NullPointerException();
-            copyOnWrite();
-            instance.buttonUrl_ = value;
-            return this;
-        }
-
         public Builder setJumpUrl(String value) {
             if (value == null) throw new NullPointerException();
             copyOnWrite();
@@ -262,12 +240,6 @@ public final class Task extends GeneratedMessageLite<Task, Task.Builder> {
 
         public Builder setFinished(boolean value) { copyOnWrite(); instance.finished_ = value; return this; }
 
-        public Builder setDailyCount(int value) { copyOnWrite(); instance.dailyCount_ = value; return this; }
-
         public Builder setDailyFinishedCount(int value) { copyOnWrite(); instance.dailyFinishedCount_ = value; return this; }
-
-        public Builder setTotalCount(int value) { copyOnWrite(); instance.totalCount_ = value; return this; }
-
-        public Builder setTotalFinishedCount(int value) { copyOnWrite(); instance.totalFinishedCount_ = value; return this; }
     }
 }

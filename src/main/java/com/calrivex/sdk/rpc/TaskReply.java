@@ -23,10 +23,6 @@ public final class TaskReply extends GeneratedMessageLite<TaskReply, TaskReply.B
 
     public List<Task> getRewardTasksList() { return rewardTasks_; }
 
-    public int getRewardTasksCount() { return rewardTasks_.size(); }
-
-    public Task getRewardTasks(int index) { return rewardTasks_.get(index); }
-
     public void writeTo(CodedOutputStream output) throws IOException {
         for (Task value : rewardTasks_) output.writeMessage(1, value);
     }

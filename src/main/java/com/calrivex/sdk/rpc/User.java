@@ -3,7 +3,6 @@ package com.calrivex.sdk.rpc;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -509,23 +508,11 @@ public final class User extends GeneratedMessageLite<User, User.Builder> impleme
 
         public Builder setWithdraw(int value) { copyOnWrite(); instance.withdraw_ = value; return this; }
 
-        public Builder setWithdrawCoin(int value) { copyOnWrite(); instance.withdrawCoin_ = value; return this; }
-
-        public Builder setContributeCoin(int value) { copyOnWrite(); instance.contributeCoin_ = value; return this; }
-
         public Builder setDailyNewsCoin(int value) { copyOnWrite(); instance.dailyNewsCoin_ = value; return this; }
 
         public Builder setDailyVideoCoin(int value) { copyOnWrite(); instance.dailyVideoCoin_ = value; return this; }
 
-        public Builder setDailyAdCoin(int value) { copyOnWrite(); instance.dailyAdCoin_ = value; return this; }
-
         public Builder setDailyTaskCoin(int value) { copyOnWrite(); instance.dailyTaskCoin_ = value; return this; }
-
-        public Builder setDailyPrenticeCoin(int value) { copyOnWrite(); instance.dailyPrenticeCoin_ = value; return this; }
-
-        public Builder setCheckInDays(int value) { copyOnWrite(); instance.checkInDays_ = value; return this; }
-
-        public Builder setTqkCount(int value) { copyOnWrite(); instance.tqkCount_ = value; return this; }
 
         public Builder setDisabled(boolean value) { copyOnWrite(); instance.disabled_ = value; return this; }
 

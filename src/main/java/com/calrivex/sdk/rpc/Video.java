@@ -3,7 +3,6 @@ package com.calrivex.sdk.rpc;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -241,13 +240,6 @@ public final class Video extends GeneratedMessageLite<Video, Video.Builder> impl
             return this;
         }
 
-        public Builder setAuthor(String value) {
-            if (value == null) throw new NullPointerException();
-            copyOnWrite();
-            instance.author_ = value;
-            return this;
-        }
-
         public Builder setAvatar(String value) {
             if (value == null) throw new NullPointerException();
             copyOnWrite();
@@ -275,27 +267,7 @@ public final class Video extends GeneratedMessageLite<Video, Video.Builder> impl
             return this;
         }
 
-        public Builder setPlayUrl(String value) {
-            if (value == null) throw new NullPointerException();
-            copyOnWrite();
-            instance.playUrl_ = value;
-            return this;
-        }
-
-        public Builder setCoverUrl(String value) {
-            if (value == null) throw new NullPointerException();
-            copyOnWrite();
-            instance.coverUrl_ = value;
-            return this;
-        }
-
-        public Builder setDuration(int value) { copyOnWrite(); instance.duration_ = value; return this; }
-
         public Builder setUrlCrc(long value) { copyOnWrite(); instance.urlCrc_ = value; return this; }
-
-        public Builder setHot(boolean value) { copyOnWrite(); instance.hot_ = value; return this; }
-
-        public Builder setWeight(int value) { copyOnWrite(); instance.weight_ = value; return this; }
 
         public Builder setCreatedAt(int value) { copyOnWrite(); instance.createdAt_ = value; return this; }
     }

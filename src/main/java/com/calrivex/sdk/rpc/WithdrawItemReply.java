@@ -23,10 +23,6 @@ public final class WithdrawItemReply extends GeneratedMessageLite<WithdrawItemRe
 
     public List<WithdrawItem> getItemsList() { return items_; }
 
-    public int getItemsCount() { return items_.size(); }
-
-    public WithdrawItem getItems(int index) { return items_.get(index); }
-
     public void writeTo(CodedOutputStream output) throws IOException {
         for (WithdrawItem value : items_) output.writeMessage(1, value);
     }

@@ -2,7 +2,6 @@ package com.calrivex.sdk.rpc;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -190,29 +189,5 @@ public final class WithdrawQuotaReplay extends GeneratedMessageLite<WithdrawQuot
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
-
-        public Builder setWithdraw1Quota(int value) { copyOnWrite(); instance.withdraw1Quota_ = value; return this; }
-
-        public Builder setWithdraw1Used(int value) { copyOnWrite(); instance.withdraw1Used_ = value; return this; }
-
-        public Builder setWithdraw3Quota(int value) { copyOnWrite(); instance.withdraw3Quota_ = value; return this; }
-
-        public Builder setWithdraw3Used(int value) { copyOnWrite(); instance.withdraw3Used_ = value; return this; }
-
-        public Builder setWithdraw5Quota(int value) { copyOnWrite(); instance.withdraw5Quota_ = value; return this; }
-
-        public Builder setWithdraw5Used(int value) { copyOnWrite(); instance.withdraw5Used_ = value; return this; }
-
-        public Builder setWithdraw15Quota(int value) { copyOnWrite(); instance.withdraw15Quota_ = value; return this; }
-
-        public Builder setWithdraw15Used(int value) { copyOnWrite(); instance.withdraw15Used_ = value; return this; }
-
-        public Builder setWithdraw30Quota(int value) { copyOnWrite(); instance.withdraw30Quota_ = value; return this; }
-
-        public Builder setWithdraw30Used(int value) { copyOnWrite(); instance.withdraw30Used_ = value; return this; }
-
-        public Builder setWithdraw50Quota(int value) { copyOnWrite(); instance.withdraw50Quota_ = value; return this; }
-
-        public Builder setWithdraw50Used(int value) { copyOnWrite(); instance.withdraw50Used_ = value; return this; }
     }
 }

@@ -2,7 +2,6 @@ package com.calrivex.sdk.rpc;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -28,8 +27,6 @@ public final class WithdrawRequest extends GeneratedMessageLite<WithdrawRequest,
     public String getAlipay() { return alipay_; }
 
     public String getRealname() { return realname_; }
-
-    public int getPayTypeValue() { return payType_; }
 
     public CashOrderPayType getPayType() {
         CashOrderPayType result = CashOrderPayType.forNumber(payType_);

@@ -13,7 +13,6 @@ import com.garlatia.toutiao.net.bean.news.NewsFeedsData;
 import com.garlatia.toutiao.ui.activity.news.NewsDetailActivity;
 import com.garlatia.toutiao.ui.adapter.recyclerview.muiltyAdapter.bean.news.NewsBean;
 import com.calrivex.sdk.rpc.AdPageType;
-import com.calrivex.sdk.rpc.ContentType;
 import com.calrivex.sdk.rpc.Feed;
 import com.calrivex.sdk.rpc.FeedListReply;
 import com.calrivex.sdk.rpc.GrantReply;
@@ -88,7 +87,7 @@ public class NewsDetailPresenter {
                 public void response(News news) {
                     // The fetched News is wrapped in a Feed so the detail page uses the same
                     // NewsFeedsData accessors as list items.
-                    Feed feed = Feed.newBuilder().setType(ContentType.CNews).setNews(news).build();
+                    Feed feed = Feed.newBuilder().setNews(news).build();
                     mNewsInfo = new NewsFeedsData(feed);
                     mActivity.updateUI(mNewsInfo);
                 }

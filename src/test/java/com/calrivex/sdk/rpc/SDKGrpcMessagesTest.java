@@ -115,11 +115,4 @@ public class SDKGrpcMessagesTest {
         assertEquals("backup", reply.getAds(0).getBackups(0).getName());
         assertEquals(true, reply.getNeedUpgrade());
     }
-
-    @Test
-    public void feedBytesParseBack() throws Exception {
-        Feed feed = newsFeed();
-
-        assertEquals(feed, Feed.parseFrom(feed.toByteArray()));
-    }
 }

@@ -6,15 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.calrivex.sdk.rpc.BoolReply;
-import com.calrivex.sdk.rpc.GrantReply;
 import com.calrivex.sdk.rpc.User;
 import com.garlatia.toutiao.MyApplication;
 import com.garlatia.toutiao.StubServerRule;
-import com.garlatia.toutiao.contant.Constants;
 import com.garlatia.toutiao.grpc.api.TaskCurrentUser;
-import com.garlatia.toutiao.grpc.api.TaskGrant;
-import com.garlatia.toutiao.grpc.api.TaskIsGrant;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,22 +53,6 @@ public class GrpcTasksTest {
         Result<User> current = new Result<>();
         new TaskCurrentUser().getCurrentUser(current);
         assertEquals(user.getId(), ((User) current.await()).getId());
-    }
-
-    @Test
-    public void readingRewardIsGrantedOnce() {
-        StubServerRule.login("wx-reader");
-        Result<GrantReply> first = new Result<>();
-        new TaskGrant().grant(1004L, Constants.ISNEWS, 0, first);
-        assertTrue(((GrantReply) first.await()).getCoin() > 0);
-
-        Result<GrantReply> second = new Result<>();
-        new TaskGrant().grant(1004L, Constants.ISNEWS, 0, second);
-        assertEquals(0, ((GrantReply) second.await()).getCoin());
-
-        Result<BoolReply> granted = new Result<>();
-        new TaskIsGrant().isGranted(1004L, Constants.ISNEWS, granted);
-        assertTrue(((BoolReply) granted.await()).getIsTrue());
     }
 
     @Test

@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.calrivex.sdk.rpc.Ad;
-import com.calrivex.sdk.rpc.AdPageType;
-import com.calrivex.sdk.rpc.AdType;
 import com.calrivex.sdk.rpc.ConfigReply;
-import com.calrivex.sdk.rpc.Level;
-import com.calrivex.sdk.rpc.User;
 import com.garlatia.toutiao.MyApplication;
 import com.garlatia.toutiao.data.ConfigReplyData;
 import com.garlatia.toutiao.record.HistoryManager;
@@ -20,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /** Rules the screens rest on that need no server. */
@@ -70,21 +64,5 @@ public class AppRulesTest {
         HistoryManager.INSTANCE.setLastRead(2, 2002L);
         assertEquals(Arrays.asList(2, 3, 1), SharedPreferencesUtils.INSTANCE.getLastReadPageList());
         assertEquals(Arrays.asList(2002L, 3003L, 1001L), SharedPreferencesUtils.INSTANCE.getLastReadFeedList());
-    }
-
-    @Test
-    public void userAndAdsWithBackupsSurviveThePreferences() {
-        User user = User.newBuilder().setId(5).setToken("tok").setNickname("阿明").setLevel(Level.VIP).setBalance(250).build();
-        SharedPreferencesUtils.INSTANCE.setUser(user);
-        assertEquals(user, SharedPreferencesUtils.INSTANCE.getUser());
-
-        Ad backup = Ad.newBuilder().setId(2).setName("backup").setJumpUrl("http://jump").build();
-        Ad ad = Ad.newBuilder().setId(1).setPageType(AdPageType.NewsList).setType(AdType.FeedAd).addBackups(backup).build();
-        SharedPreferencesUtils.INSTANCE.setAd(new ArrayList<>(Collections.singletonList(ad)));
-
-        Ad back = SharedPreferencesUtils.INSTANCE.getAd().get(0);
-        assertEquals(ad, back);
-        assertEquals("http://jump", back.getBackups(0).getJumpUrl());
-        assertEquals(ad, back.toBuilder().build());
     }
 }

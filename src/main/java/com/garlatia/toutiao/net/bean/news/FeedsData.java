@@ -16,11 +16,11 @@ public abstract class FeedsData {
     }
 
     public boolean isNews() {
-        return feed.getType() == ContentType.CNews;
+        return feed.hasNews();
     }
 
     public boolean isVideo() {
-        return feed.getType() == ContentType.CVideo;
+        return feed.hasVideo();
     }
 
     public boolean isAd() {

@@ -30,10 +30,6 @@ public class HomeTabBean implements Serializable {
         return type;
     }
 
-    public int getItemtype() {
-        return itemtype;
-    }
-
     public void setItemtype(int itemtype) {
         this.itemtype = itemtype;
     }
@@ -44,10 +40,6 @@ public class HomeTabBean implements Serializable {
 
     public void setChannelType(int channelType) {
         this.channelType = channelType;
-    }
-
-    public boolean isChannelSelect() {
-        return channelSelect;
     }
 
     public void setChannelSelect(boolean channelSelect) {

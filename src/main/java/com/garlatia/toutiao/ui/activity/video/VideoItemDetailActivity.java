@@ -47,7 +47,6 @@ import com.calrivex.sdk.rpc.Ad;
 import com.calrivex.sdk.rpc.AdPageType;
 import com.calrivex.sdk.rpc.AdType;
 import com.calrivex.sdk.rpc.BoolReply;
-import com.calrivex.sdk.rpc.ContentType;
 import com.calrivex.sdk.rpc.Feed;
 import com.calrivex.sdk.rpc.GrantReply;
 import com.calrivex.sdk.rpc.Video;
@@ -191,7 +190,7 @@ public class VideoItemDetailActivity extends BaseActivity implements TimeListene
             new TaskVideo().getVideo(videoId, new CallBack<Video>() {
                 @Override
                 public void response(Video video) {
-                    Feed f = Feed.newBuilder().setType(ContentType.CVideo)
+                    Feed f = Feed.newBuilder()
                             .setVideo(video)
                             .build();
                     mVideoBean = new VideoFeedsData(f);
