@@ -84,6 +84,14 @@ public class StartAndFeedsTest {
         return activity;
     }
 
+    /** The main screen on its Video tab. */
+    private static MainActivity onVideoTab() {
+        MainActivity activity = main();
+        activity.getTabhost().setCurrentTab(MainActivity.VIDEO);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     private static Fragment tab(MainActivity activity, int name) {
         return activity.getSupportFragmentManager().findFragmentByTag(activity.getString(name));
     }
@@ -209,9 +217,7 @@ public class StartAndFeedsTest {
     public void videoTabListsTheVideosAndOpensOne() {
         StubServerRule.login("wx-video");
         loadConfig();
-        MainActivity activity = main();
-        activity.getTabhost().setCurrentTab(MainActivity.VIDEO);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = onVideoTab();
         Fragment video = tab(activity, R.string.main_tab_name_video);
         await(() -> !video.getChildFragmentManager().getFragments().isEmpty());
         RecyclerView videos = list(video.getChildFragmentManager().getFragments().get(0));
@@ -228,9 +234,7 @@ public class StartAndFeedsTest {
     public void videoTabsMenuAddsAChannelWhosePageListsItsVideosAndBackClosesIt() {
         StubServerRule.login("wx-video-menu");
         loadConfig();
-        MainActivity activity = main();
-        activity.getTabhost().setCurrentTab(MainActivity.VIDEO);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = onVideoTab();
         NewVideoFragment video = activity.getVideoFragment();
         View view = video.getView();
         ViewPager pager = view.findViewById(R.id.vp_viewpager);
@@ -258,9 +262,7 @@ public class StartAndFeedsTest {
         assertFalse(video.isMenuOpen());
         assertEquals(View.GONE, view.findViewById(R.id.tmv_tab_menu).getVisibility());
 
-        MainActivity reopened = main();
-        reopened.getTabhost().setCurrentTab(MainActivity.VIDEO);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity reopened = onVideoTab();
         ViewPager reopenedPager = reopened.getVideoFragment().getView().findViewById(R.id.vp_viewpager);
         assertEquals(2, reopenedPager.getAdapter().getCount());
     }
