@@ -231,7 +231,7 @@ public class StubBackend extends SDKGrpc.SDKImplBase {
         return map.computeIfAbsent(userId, k -> new ArrayList<>());
     }
 
-    /** One page, newest (highest key) first, of the items whose key is below lastId (0: from the top). */
+    /** One page, newest (highest key) first, of the items whose key is below lastId (0: from the top); an empty page keeps lastId. */
     private static <T> FeedListReply page(List<T> items, ToLongFunction<T> key, long lastId, int count, Function<T, Feed> feed) {
         List<T> sorted = items.stream().filter(t -> lastId == 0 || key.applyAsLong(t) < lastId)
                 .sorted(Comparator.comparingLong(key).reversed()).limit(count > 0 ? count : 20).collect(Collectors.toList());
@@ -239,7 +239,7 @@ public class StubBackend extends SDKGrpc.SDKImplBase {
         for (T t : sorted) {
             reply.addFeeds(feed.apply(t));
         }
-        return reply.setLastId(sorted.isEmpty() ? 0 : key.applyAsLong(sorted.get(sorted.size() - 1))).build();
+        return reply.setLastId(sorted.isEmpty() ? lastId : key.applyAsLong(sorted.get(sorted.size() - 1))).build();
     }
 
     private static long id(Feed feed) {

@@ -155,8 +155,12 @@ public class StartAndFeedsTest {
         StubServerRule.advanceUntil(() -> refresh.getState() == RefreshState.None);
         // The second page: the last three news and its feed ad.
         assertEquals(firstPage + 4, news.getAdapter().getItemCount());
-        assertTrue(refresh.autoLoadMore());
-        StubServerRule.advanceUntil(() -> refresh.getState() == RefreshState.None);
+        // Past the end: an empty page, then another, and the list stays as it is.
+        for (int pull = 0; pull < 2; pull++) {
+            assertTrue(refresh.autoLoadMore());
+            StubServerRule.advanceUntil(() -> refresh.getState() == RefreshState.None);
+            assertEquals(firstPage + 4, news.getAdapter().getItemCount());
+        }
 
         layout(news);
         news.getChildAt(0).performClick();

@@ -28,9 +28,11 @@ import com.garlatia.toutiao.record.HistoryManager;
 import com.garlatia.toutiao.ui.activity.other.MainActivity;
 import com.garlatia.toutiao.ui.activity.other.TinyVideoActivity;
 import com.garlatia.toutiao.ui.activity.video.VideoItemDetailActivity;
+import com.garlatia.toutiao.ui.adapter.recyclerview.muiltyAdapter.bean.ads.FeedsAdBean;
 import com.garlatia.toutiao.ui.adapter.bean.VideoFeedsData;
 import com.garlatia.toutiao.ui.dialog.RewardDialogActivity;
 import com.garlatia.toutiao.ui.view.MyVideoPlayer;
+import com.garlatia.toutiao.utils.SharedPreferencesUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -97,16 +99,23 @@ public class VideoScreensTest {
 
     @Test
     public void openingAVideoByIdLoadsIt() {
+        // The main screen saves the config, which names the ads.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> SharedPreferencesUtils.INSTANCE.getAdProvider() != null);
         Feed feed = video(12);
         Intent intent = VideoItemDetailActivity.getIntent(RuntimeEnvironment.getApplication(), (long) feed.getVideo().getId());
         VideoItemDetailActivity activity = Robolectric.buildActivity(VideoItemDetailActivity.class, intent).setup().get();
 
         MyVideoPlayer player = activity.findViewById(R.id.videoplayer);
-        await(() -> player.jzDataSource != null);
+        // Its pre-roll ad shows first.
+        advanceUntil(() -> player.jzDataSource != null);
         assertEquals(feed.getVideo().getPlayUrl(), player.jzDataSource.getCurrentUrl().toString());
         RecyclerView list = activity.getVideoDetailFragment().getView().findViewById(R.id.rv_home);
         TextView title = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout().findViewById(R.id.tv_title);
         assertEquals(feed.getVideo().getTitle(), title.getText().toString());
+        // The channel's other three videos and, third, the video-detail ad.
+        advanceUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 4);
+        assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(2) instanceof FeedsAdBean);
     }
 
     @Test
