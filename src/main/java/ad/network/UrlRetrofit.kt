@@ -22,7 +22,7 @@ class UrlRetrofit : BaseRetrofit() {
             Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("http://ad.adservice.example/")
+                    .baseUrl("https://ad.adservice.example/")
                     .client(genericClient())
                     .build()
         }

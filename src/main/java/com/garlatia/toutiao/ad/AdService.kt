@@ -12,6 +12,7 @@ import com.garlatia.toutiao.utils.SystemUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.Locale
 
 class AdService {
     @SuppressLint("CheckResult")
@@ -36,13 +37,13 @@ class AdService {
         // The request runs on the io scheduler, while mapping and the callback run on the main
         // thread.
         urlRequest.get(
-            "http://ad.adservice.example/ad/load?" +
+            "https://ad.adservice.example/ad/load?" +
                     "key=" + key +
                     "&placement_id=" + id +
                     "&os_type=1&device_id=" + imei +
                     "&device_model=" + SystemUtils.getSystemModel() +
-                    "&version=1&latitude=" + String.format("%.3f", if (location != null) location.latitude else 0f) +
-                    "&longitude=" + String.format("%.3f", if (location != null) location.longitude else 0f)
+                    "&version=1&latitude=" + String.format(Locale.US, "%.3f", if (location != null) location.latitude else 0f) +
+                    "&longitude=" + String.format(Locale.US, "%.3f", if (location != null) location.longitude else 0f)
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(AdMapper)

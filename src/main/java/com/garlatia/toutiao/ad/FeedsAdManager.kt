@@ -61,7 +61,7 @@ class FeedsAdManager(private val mAdPageType: AdPageType, val activity: Activity
 
     /**
      * The loaded ad is stored under hashCode so that getAd(hashCode) can return it later. A second
-     * load with the same hashCode replaces the earlier entry.
+     * load with the same hashCode releases and replaces the earlier entry.
      */
     fun requestFeed(hashCode: Int, adBean: FeedsAdBean, onAdListener: OnAdListener<FeedsAdData>) {
         Log.i(TAG,"requestFeed"+hashCode)
@@ -71,6 +71,7 @@ class FeedsAdManager(private val mAdPageType: AdPageType, val activity: Activity
 
         request.adEvents = fillSplashAdEvents(adBean.ad, object :OnAdListener<FeedsAdData>{
             override fun onGetAd(data: FeedsAdData) {
+                mAdMap[hashCode]?.release()
                 mAdMap[hashCode] = data
                 onAdListener.onGetAd(data)
             }

@@ -4,6 +4,7 @@ import com.garlatia.toutiao.MyApplication
 import com.garlatia.toutiao.contant.Constants
 import com.garlatia.toutiao.utils.ChannelUtils
 import com.garlatia.toutiao.utils.SharedPreferencesUtils
+import com.google.common.net.InetAddresses
 import io.grpc.ManagedChannel
 import io.grpc.ManagedChannelBuilder
 import io.grpc.Metadata
@@ -13,8 +14,11 @@ object Header {
     var HOST_URL = "rpc-server.example"
     var PORT = 8081
 
+    // Plain text only to this machine's own loopback, which no one else can watch; TLS elsewhere.
     fun channel(): ManagedChannel {
-        return ManagedChannelBuilder.forAddress(HOST_URL, PORT).usePlaintext(true).build()
+        val builder = ManagedChannelBuilder.forAddress(HOST_URL, PORT)
+        if (InetAddresses.isInetAddress(HOST_URL) && InetAddresses.forString(HOST_URL).isLoopbackAddress) builder.usePlaintext() else builder.useTransportSecurity()
+        return builder.build()
     }
 
     fun header(): Metadata {

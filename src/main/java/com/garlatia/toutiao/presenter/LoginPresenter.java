@@ -76,7 +76,10 @@ public class LoginPresenter extends BasePresenter {
             }
             @Override
             public void onError(@NotNull Throwable e) {
-
+                toast(e.getMessage());
+                if (mOnLoginListener != null) {
+                    mOnLoginListener.onLoginFaild();
+                }
             }
         });
     }

@@ -231,6 +231,8 @@ object AppUtils {
                     code2 = Integer.valueOf(str2)!!
                 } catch (e: NumberFormatException) {
                     Log.e(TAG, "compareVersion() e = " + e.message)
+                    // A part that is not a number is compared as text.
+                    code1 = str1.compareTo(str2)
                     code2 = 0
                 }
 
@@ -250,9 +252,9 @@ object AppUtils {
                 }
                 var flag = true
                 // Extra parts that are all zero count as equal, e.g. "1.2" vs "1.2.0" gives 0,
-                // while "1.2.3" vs "1.2" gives 1.
+                // while "1.2.3" vs "1.2" or "1.2.beta" vs "1.2" gives 1.
                 for (i in len..maxLen - 1) {
-                    if (Integer.valueOf(arr2[i])!! > 0) {
+                    if ((arr2[i].toIntOrNull() ?: 1) > 0) {
                         flag = false
                         break
                     }
@@ -287,9 +289,9 @@ object AppUtils {
     private fun formatIpAddress(ipAdress: Int): String {
         // Reads the int from its lowest byte to its highest.
         return StringBuilder()
-            .append(ipAdress and 0xFF)
-            .append(ipAdress shr 8 and 0xFF)
-            .append(ipAdress shr 16 and 0xFF)
+            .append(ipAdress and 0xFF).append('.')
+            .append(ipAdress shr 8 and 0xFF).append('.')
+            .append(ipAdress shr 16 and 0xFF).append('.')
             .append(ipAdress shr 24 and 0xFF).toString()
     }
 
@@ -342,10 +344,9 @@ object AppUtils {
 
     fun formatPopularity(count: Int): String {
         var number = ""
-        // Exactly 10000 is still shown in full. Integer division drops the remainder, so 25000
-        // gives "2.0w".
+        // Exactly 10000 is still shown in full; 25000 gives "2.5w".
         if (count > 10000) {
-            number = String.format("%.1f", Integer.valueOf(count / 10000).toFloat())
+            number = String.format("%.1f", count / 10000f)
             number += "w"
             return number;
         } else {

@@ -22,8 +22,9 @@ object ConfigUtils {
                 return "0";
             }
             val spilt = switch?.split((";").toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
-            if (spilt != null) {
-                // Expects at least three fields; the third is the on flag.
+            // Fewer than three fields, or an empty flag, is off.
+            if (spilt != null && spilt.size > 2) {
+                // The third field is the on flag.
                 val st = spilt[2];
 
                 val channel = AppInfoUtils.getChannel()

@@ -83,15 +83,16 @@ object FrescoUtil {
         val dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, MyApplication.instance)
         dataSource.subscribe(object : BaseBitmapDataSubscriber() {
             override fun onNewResultImpl(bitmap: Bitmap?) {
+                // The pipeline releases its bitmap after this call: the view keeps a copy.
                 if (bitmap != null) {
-                    view.setImageBitmap(bitmap)
+                    view.setImageBitmap(bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false))
                 }
             }
 
             override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
                 Log.d(TAG, "加载图片失败")
             }
-        }, CallerThreadExecutor.getInstance())
+        }, UiThreadImmediateExecutorService.getInstance())
     }
 
     /**
@@ -110,7 +111,7 @@ object FrescoUtil {
         dataSource.subscribe(object : BaseBitmapDataSubscriber() {
             override fun onNewResultImpl(bitmap: Bitmap?) {
                 if (bitmap != null) {
-                    listener?.onResult(bitmap)
+                    listener?.onResult(bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false))
                 }
             }
 

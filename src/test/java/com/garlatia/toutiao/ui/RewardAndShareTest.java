@@ -1,17 +1,23 @@
 package com.garlatia.toutiao.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garlatia.toutiao.R;
+import com.garlatia.toutiao.StubServerRule;
 import com.garlatia.toutiao.ui.activity.base.BaseTitleActivity;
 import com.garlatia.toutiao.ui.dialog.RewardDialogActivity;
 import com.garlatia.toutiao.ui.dialog.invite.ShareContentAndVideoDialog;
+import com.garlatia.toutiao.utils.FrescoUtil;
 import com.garlatia.toutiao.utils.ShowRedUtils;
 import com.garlatia.toutiao.utils.SoundPlayUtils;
 
@@ -19,8 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.util.Base64;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.StubBackend;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
@@ -49,6 +61,31 @@ public class RewardAndShareTest {
         RewardDialogActivity blank = Robolectric.buildActivity(RewardDialogActivity.class,
                 new Intent(host, RewardDialogActivity.class).putExtra("content", " ")).setup().get();
         assertTrue(blank.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLoadedPictureIsSetOnItsViewOnTheMainThread() throws Exception {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        String picture;
+        try (InputStream in = StubBackend.class.getResourceAsStream("placeholder.png")) {
+            picture = "data:image/png;base64," + Base64.getEncoder().encodeToString(in.readAllBytes());
+        }
+        AtomicReference<Thread> setter = new AtomicReference<>();
+        ImageView view = new ImageView(host) {
+            @Override
+            public void setImageBitmap(Bitmap bitmap) {
+                if (bitmap != null) {
+                    setter.set(Thread.currentThread());
+                }
+                super.setImageBitmap(bitmap);
+            }
+        };
+        host.setContentView(view);
+
+        FrescoUtil.INSTANCE.loadImage(picture, view);
+        StubServerRule.await(() -> setter.get() != null);
+        assertSame(Looper.getMainLooper().getThread(), setter.get());
     }
 
     @Test

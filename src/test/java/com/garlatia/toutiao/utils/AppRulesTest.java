@@ -3,6 +3,10 @@ package com.garlatia.toutiao.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 
 import com.calrivex.sdk.rpc.ConfigReply;
 import com.garlatia.toutiao.MyApplication;
@@ -12,7 +16,9 @@ import com.garlatia.toutiao.record.HistoryManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +41,8 @@ public class AppRulesTest {
         assertEquals("0", switchFor("121;huawei;1"));
         assertEquals("0", switchFor("120;huawei;0"));
         assertEquals("0", switchFor(""));
+        assertEquals("0", switchFor("120;huawei"));
+        assertEquals("0", switchFor("120;huawei;"));
     }
 
     @Test
@@ -43,6 +51,19 @@ public class AppRulesTest {
         assertEquals(-1, AppUtils.INSTANCE.compareVersion("1.2", "1.10"));
         assertEquals(0, AppUtils.INSTANCE.compareVersion("1.2", "1.2.0"));
         assertEquals(-1, AppUtils.INSTANCE.compareVersion("1.2", "1.2.1"));
+        assertEquals(1, AppUtils.INSTANCE.compareVersion("1.2.beta", "1.2"));
+        assertEquals(-1, AppUtils.INSTANCE.compareVersion("1.a", "1.b"));
+    }
+
+    @Test
+    public void wifiAddressIsWrittenWithDots() throws Exception {
+        WifiManager wifi = MyApplication.instance.getSystemService(WifiManager.class);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.23"));
+        shadowOf(wifi).setConnectionInfo(info);
+        wifi.setWifiEnabled(true);
+
+        assertEquals("192.168.1.23", AppUtils.INSTANCE.getWIFILocalIpAddress(MyApplication.instance));
     }
 
     @Test

@@ -170,11 +170,18 @@ public class StartAndFeedsTest {
 
     @Test
     public void theHomeBarsLoginClosesItsDialogAndNoLongerAsksToLogIn() {
-        ShareSDK.setAccount(Wechat.NAME, new PlatformDb("wx-bar", "wx-token", "小红"));
+        // An account the backend refuses: the dialog closes with its answer, and the bar still asks.
+        ShareSDK.setAccount(Wechat.NAME, new PlatformDb("", "wx-token", "小红"));
         MainActivity activity = main();
         View prompt = tab(activity, R.string.main_tab_name_home).getView().findViewById(R.id.ll_navigation_default);
         assertEquals(View.VISIBLE, prompt.getVisibility());
+        prompt.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("缺少open_id"));
+        assertEquals(View.VISIBLE, prompt.getVisibility());
 
+        ShareSDK.setAccount(Wechat.NAME, new PlatformDb("wx-bar", "wx-token", "小红"));
         prompt.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         await(() -> MyApplication.instance.isLogin());

@@ -159,8 +159,8 @@ public class GuideActivity extends BaseActivity {
         if (task == null) {
             return;
         }
-        // Not clamped, so this may be negative, e.g. 3 - 5 = -2.
-        int searchNum = task.getDailyCount() - task.getDailyFinishedCount();
+        // Clamped to 0, e.g. 3 - 5 gives 0.
+        int searchNum = Math.max(0, task.getDailyCount() - task.getDailyFinishedCount());
         ABPreferenceUtils.saveParam(Constants.KEY_SEARCH_NUM, searchNum);
         EventMessagePoster.INSTANCE.post("rednum");
     }

@@ -167,6 +167,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(@NotNull Throwable t) {
+                toast(t.getMessage());
             }
         });
 
@@ -196,8 +197,8 @@ public class LoginActivity extends BaseActivity {
                 }
 
                 try {
-                    // Same limit-minus-finished count as elsewhere, stored without clamping.
-                    int searchNum = reply.getTasks(0).getDailyCount() - reply.getTasks(0).getDailyFinishedCount();
+                    // Same limit-minus-finished count as elsewhere, clamped to 0.
+                    int searchNum = Math.max(0, reply.getTasks(0).getDailyCount() - reply.getTasks(0).getDailyFinishedCount());
                     ABPreferenceUtils.saveParam(Constants.KEY_SEARCH_NUM, searchNum);
                     EventMessagePoster.INSTANCE.post("searchNum");
                     setResult(RESULT_OK);
@@ -211,7 +212,8 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(@NotNull Throwable t) {
-
+                setResult(RESULT_OK);
+                finish();
             }
         });
     }
