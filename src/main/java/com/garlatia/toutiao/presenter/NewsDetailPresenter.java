@@ -94,7 +94,7 @@ public class NewsDetailPresenter {
 
                 @Override
                 public void onError(@NotNull Throwable e) {
-
+                    mActivity.showError();
                 }
             });
         }

@@ -73,7 +73,8 @@ object HistoryManager {
         mLastReadFeedList = mLastReadFeedList.subList(0, min(mLastReadFeedList.size, LAST_READ_LENGTH))
 
         // Pairs entries by index, which holds because setLastRead saves both lists together.
-        for(i in 0 until mLastReadPageList.size){
+        // Oldest first, so a channel's newest entry is the one kept.
+        for(i in mLastReadPageList.size - 1 downTo 0){
             mLastRead.put(mLastReadPageList[i],mLastReadFeedList[i])
         }
         mReadHistoryList = SharedPreferencesUtils.getHistory().toMutableList()

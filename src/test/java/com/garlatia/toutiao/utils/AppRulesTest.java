@@ -73,8 +73,8 @@ public class AppRulesTest {
             saved.add(id);
         }
         SharedPreferencesUtils.INSTANCE.setHistory(saved);
-        SharedPreferencesUtils.INSTANCE.setLastReadPageList(Arrays.asList(3, 1));
-        SharedPreferencesUtils.INSTANCE.setLastReadFeedList(Arrays.asList(3003L, 1001L));
+        SharedPreferencesUtils.INSTANCE.setLastReadPageList(Arrays.asList(3, 1, 3));
+        SharedPreferencesUtils.INSTANCE.setLastReadFeedList(Arrays.asList(3003L, 1001L, 3000L));
 
         assertTrue(HistoryManager.INSTANCE.hasRead(1200));
         assertTrue(HistoryManager.INSTANCE.hasRead(201));
@@ -83,7 +83,7 @@ public class AppRulesTest {
         assertEquals(Long.valueOf(1001), HistoryManager.INSTANCE.getLastRead(1));
 
         HistoryManager.INSTANCE.setLastRead(2, 2002L);
-        assertEquals(Arrays.asList(2, 3, 1), SharedPreferencesUtils.INSTANCE.getLastReadPageList());
-        assertEquals(Arrays.asList(2002L, 3003L, 1001L), SharedPreferencesUtils.INSTANCE.getLastReadFeedList());
+        assertEquals(Arrays.asList(2, 3, 1, 3), SharedPreferencesUtils.INSTANCE.getLastReadPageList());
+        assertEquals(Arrays.asList(2002L, 3003L, 1001L, 3000L), SharedPreferencesUtils.INSTANCE.getLastReadFeedList());
     }
 }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -83,7 +84,11 @@ public class NewsDetailActivityTest {
 
     /** Opens the screen and lets its page load, which asks for the article. */
     private static NewsDetailActivity open(Intent intent) {
-        NewsDetailActivity activity = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        return loaded(Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get());
+    }
+
+    /** Lets the screen's page load, which asks for the article. */
+    private static NewsDetailActivity loaded(NewsDetailActivity activity) {
         WebView webView = header(activity).findViewById(R.id.webview);
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
         return activity;
@@ -126,17 +131,31 @@ public class NewsDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertNull(shadowOf(again).getNextStartedActivity());
         assertEquals(startCoin + feed.getCoin(), coins());
+
+        // An article without div blocks shows whole at once.
+        Feed plain = feed.toBuilder().setNews(feed.getNews().toBuilder().setContentHtml("<p>one short paragraph</p>").build()).build();
+        WebView plainPage = header(open(NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), new NewsFeedsData(plain)))).findViewById(R.id.webview);
+        await(() -> String.valueOf(shadowOf(plainPage).getLastLoadedUrl()).startsWith("javascript:show_content"));
+        assertTrue(shadowOf(plainPage).getLastLoadedUrl().contains("one short paragraph"));
     }
 
     @Test
-    public void openingByArticleIdLoadsTheArticle() {
-        NewsDetailActivity activity = open(NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), 1006L));
+    public void openingByArticleIdLoadsTheArticleAndANewIntentTheNextOne() {
+        ActivityController<NewsDetailActivity> controller = Robolectric.buildActivity(NewsDetailActivity.class,
+                NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), 1006L)).setup();
+        NewsDetailActivity activity = loaded(controller.get());
 
         TextView title = header(activity).findViewById(R.id.tv_title);
         await(() -> title.getText().length() > 0);
         assertEquals(news(2, 1006).getNews().getTitle(), title.getText().toString());
         assertEquals("来源: 民生频道", ((TextView) header(activity).findViewById(R.id.tv_source)).getText().toString());
         assertTrue(((TextView) header(activity).findViewById(R.id.tv_time)).getText().length() > 0);
+
+        controller.newIntent(NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), 1004L));
+        TextView next = header(loaded(activity)).findViewById(R.id.tv_title);
+        await(() -> next.getText().length() > 0);
+        assertEquals(news(1, 1004).getNews().getTitle(), next.getText().toString());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.comment_container)).getChildCount());
     }
 
     @Test

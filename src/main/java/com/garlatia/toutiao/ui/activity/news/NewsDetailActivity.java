@@ -198,6 +198,7 @@ public class NewsDetailActivity extends BaseActivity implements TimeListener {
         }
 
         mCommentPanel = new CommentPanel(this);
+        mCommentContainer.removeAllViews();
         mCommentContainer.addView(mCommentPanel.getView());
 
         String shareUrl = ConfigUtils.INSTANCE.getConfig("newsdetailfloating");
@@ -239,6 +240,7 @@ public class NewsDetailActivity extends BaseActivity implements TimeListener {
     private void initRecyclerView() {
         mRvHome.setLayoutManager(new LinearLayoutManager(this));
         mRvHome.setItemAnimator(null);
+        mRvHome.clearOnScrollListeners();
         mRvHome.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -286,7 +288,7 @@ public class NewsDetailActivity extends BaseActivity implements TimeListener {
         addjs(mWebView);
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.getSettings().setAllowFileAccessFromFileURLs(true);
+        mWebView.getSettings().setAllowFileAccessFromFileURLs(false);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mWebView.setVerticalScrollBarEnabled(false);
         mWebView.setVerticalScrollbarOverlay(false);
@@ -471,7 +473,8 @@ public class NewsDetailActivity extends BaseActivity implements TimeListener {
                 startIndex = index;
                 Log.e("==iii==", "" + startIndex);
 
-                if (replace.length() < startIndex + 6) {
+                // Without any "/div>" the whole article shows.
+                if (startIndex < 0 || replace.length() < startIndex + 6) {
                     url = "javascript:show_content(" + toJsString(replace) + ")";
                 } else {
                     url = "javascript:show_content(" + toJsString(replace.substring(0, startIndex + 6)) + ")";

@@ -362,6 +362,9 @@ public class HomeFragment extends BaseFragment {
         if (mTabIndicatorAdapter != null) {
             mTabIndicatorAdapter.onDestroy();
         }
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
     @OnClick(R.id.tv_search)
@@ -571,7 +574,7 @@ public class HomeFragment extends BaseFragment {
                     // 还加一个红包的数值
                     instance.setRedCoin(response.getTasksList().get(0).getCoin());
                     instance.saveConfigInfo();
-                    EventMessagePoster.INSTANCE.post("rednum", taskcoin);
+                    EventMessagePoster.INSTANCE.post("rednum", currentNum);
                 } catch (Exception e) {
                 }
             }

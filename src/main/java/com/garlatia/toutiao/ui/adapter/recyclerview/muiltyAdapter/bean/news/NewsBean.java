@@ -72,9 +72,8 @@ public class NewsBean extends BaseMuiltyAdapterBean {
 
     @Override
     public int getItemType() {
-        // A null list falls through to the three-image holder, but an empty list takes the
-        // one-image holder. For example, 0 to 2 urls give one image and 3 or more give three
-        // images.
+        // A null or empty list takes the one-image holder. For example, 0 to 2 urls give one
+        // image and 3 or more give three images.
         List<String> imgUrls = getImageUrls();
         if (imgUrls != null) {
             if (imgUrls.size() < 3) {
@@ -83,7 +82,7 @@ public class NewsBean extends BaseMuiltyAdapterBean {
                 return NewsThreeImageHolder.class.hashCode();
             }
         }
-        return NewsThreeImageHolder.class.hashCode();
+        return NewsOneImageHolder.class.hashCode();
     }
 
     public List<String> getImageUrls() {
