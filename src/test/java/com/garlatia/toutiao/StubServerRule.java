@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import com.calrivex.sdk.rpc.User;
@@ -72,6 +75,14 @@ public class StubServerRule extends ExternalResource {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Points the app at a loopback port where nothing listens, as if the network were down. */
+    public static void goOffline() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Header.INSTANCE.setPORT(closed.getLocalPort());
+        }
+        Stub.Companion.get().update();
     }
 
     /** Logs in as the stub's user for openId and makes the next calls carry its token. */

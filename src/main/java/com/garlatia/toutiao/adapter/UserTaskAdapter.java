@@ -132,15 +132,16 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
 
 
         // With no daily or total limit there is no progress to show. Types 4 and 5 show the user's
-        // daily news or video coin instead, and other types show the plain title.
+        // daily news or video coin instead (0 with nobody logged in), and other types show the
+        // plain title.
         if (dailyCount <= 0 && totalCount <= 0) {
             if (item.getType().getNumber() == 4) {
                 User user = MyApplication.Companion.getInstance().getUser_2();
-                int dailyNewsCoin = user.getDailyNewsCoin();
+                int dailyNewsCoin = user == null ? 0 : user.getDailyNewsCoin();
                 viewHolder.tv_task_title.setText(Html.fromHtml(String.format(daily_coin, item.getTitle(), dailyNewsCoin)));
             } else if (item.getType().getNumber() == 5) {
                 User user = MyApplication.Companion.getInstance().getUser_2();
-                int dailyVideoCoin = user.getDailyVideoCoin();
+                int dailyVideoCoin = user == null ? 0 : user.getDailyVideoCoin();
                 viewHolder.tv_task_title.setText(Html.fromHtml(String.format(daily_coin, item.getTitle(), dailyVideoCoin)));
             } else {
                 viewHolder.tv_task_title.setText(item.getTitle());
@@ -174,6 +175,7 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
         // Visibility comes from the stored flag rather than the recycled view's last state.
         if (mPositionState.get(position)) {
             viewHolder.ll_three_show.setVisibility(View.VISIBLE);
+            viewHolder.iv_arrow.setImageResource(R.drawable.icon_arrow_up);
         } else {
             viewHolder.ll_three_show.setVisibility(View.GONE);
         }

@@ -19,12 +19,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrivex.sdk.rpc.Task;
+import com.calrivex.sdk.rpc.TaskType;
 import com.calrivex.sdk.rpc.User;
 import com.garlatia.toutiao.MyApplication;
 import com.garlatia.toutiao.R;
 import com.garlatia.toutiao.StubServerRule;
+import com.garlatia.toutiao.adapter.UserTaskAdapter;
+import com.garlatia.toutiao.contant.Constants;
 import com.garlatia.toutiao.ui.activity.other.LoginActivity;
 import com.garlatia.toutiao.ui.activity.other.MainActivity;
 import com.garlatia.toutiao.ui.activity.other.SettingActivity;
@@ -43,6 +48,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineAndTasksTest {
@@ -78,7 +86,7 @@ public class MineAndTasksTest {
     }
 
     @Test
-    public void taskListShowsTheTasksAndClaimingOneGrantsItOnce() {
+    public void taskListShowsTheTasksAndClaimingOneGrantsItOnce() throws Exception {
         User inviter = StubServerRule.login("wx-inviter");
         int coins = StubServerRule.login("wx-newcomer").getCoin();
         RecyclerView list = tasks();
@@ -103,6 +111,22 @@ public class MineAndTasksTest {
         again.findViewById(R.id.tv_submit).performClick();
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("已经填写过邀请码"));
         assertEquals(coins + 300, server.backend.coinsOf("wx-newcomer"));
+
+        // Offline, the list offers a retry instead of loading for ever.
+        StubServerRule.goOffline();
+        UserTaskActivity offline = Robolectric.buildActivity(UserTaskActivity.class).setup().get();
+        await(() -> offline.findViewById(R.id.tv_empty).isShown());
+    }
+
+    @Test
+    public void aReadingTaskWithoutLimitsShowsItsTitleToNobodyLoggedIn() {
+        UserTaskActivity host = Robolectric.buildActivity(UserTaskActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        Task reading = Task.newBuilder().setType(TaskType.NewsBrowse).setTitle("阅读新闻").build();
+        list.setAdapter(new UserTaskAdapter(host, new ArrayList<>(Collections.singletonList(reading)), Constants.reward));
+        layout(list);
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_task_title)).getText().toString().startsWith("阅读新闻"));
     }
 
     private static MainActivity mine() {

@@ -2,10 +2,12 @@ package com.garlatia.toutiao.ui.user;
 
 import static com.garlatia.toutiao.StubServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +29,9 @@ import com.garlatia.toutiao.ui.activity.other.MainActivity;
 import com.garlatia.toutiao.ui.activity.user.ProfitDetailV1Activity;
 import com.garlatia.toutiao.ui.activity.user.WithdrawalRecordsActivity;
 import com.garlatia.toutiao.ui.activity.user.WithdrawalsActivity;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -108,6 +113,13 @@ public class WalletTest {
         activity.findViewById(R.id.tv_request).performClick();
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("余额不足"));
         assertEquals(100, server.backend.balanceOf("seed-wallet"));
+
+        // Offline the user cannot load, and the payment tabs still answer.
+        StubServerRule.goOffline();
+        WithdrawalsActivity offline = Robolectric.buildActivity(WithdrawalsActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        offline.findViewById(R.id.btn_wechat).performClick();
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.rl_wechat_show).getVisibility());
     }
 
     private static RecyclerView profit(ProfitDetailV1Activity.Type type) {
@@ -119,7 +131,7 @@ public class WalletTest {
     }
 
     @Test
-    public void goldDetailsListGrantsAndCashDetailsListWithdrawals() {
+    public void goldDetailsListGrantsAndCashDetailsListWithdrawals() throws Exception {
         AtomicBoolean done = new AtomicBoolean();
         new TaskGrant().grant(1004L, Constants.ISNEWS, 0, new CallBack<GrantReply>() {
             @Override
@@ -142,10 +154,25 @@ public class WalletTest {
         });
         await(done::get);
 
-        Transaction gold = WalletTest.<Feed>rows(profit(ProfitDetailV1Activity.Type.GOLD)).get(0).getTransaction();
+        RecyclerView golds = profit(ProfitDetailV1Activity.Type.GOLD);
+        Transaction gold = WalletTest.<Feed>rows(golds).get(0).getTransaction();
         assertEquals("阅读奖励", gold.getDesc());
+        // Past the last page the rows stay.
+        SmartRefreshLayout refresh = ((View) golds.getParent()).findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        StubServerRule.advanceUntil(() -> refresh.getState() == RefreshState.None);
+        long answered = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > answered);
+        assertTrue(golds.isShown());
+        assertEquals(1, golds.getAdapter().getItemCount());
         Transaction cash = WalletTest.<Feed>rows(profit(ProfitDetailV1Activity.Type.CASH)).get(0).getTransaction();
         assertEquals(-30, cash.getAmount());
         assertEquals("提现", cash.getDesc());
+
+        // Offline, the details offer a retry instead of loading for ever.
+        StubServerRule.goOffline();
+        ProfitDetailV1Activity offline = Robolectric.buildActivity(ProfitDetailV1Activity.class,
+                ProfitDetailV1Activity.getIntent(RuntimeEnvironment.getApplication(), "GOLD")).setup().get();
+        await(() -> offline.findViewById(R.id.tv_empty).isShown());
     }
 }

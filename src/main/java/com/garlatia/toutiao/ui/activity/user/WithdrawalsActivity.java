@@ -83,7 +83,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
     private TxNumAdapter adapter = null;
     /**
      * Assigned only in bindRV, after the user refresh in onResume completes; the payment-tab
-     * handlers read it.
+     * handlers read it, and treat it as having no name until then.
      */
     private User user;
     private float balance;
@@ -227,7 +227,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
         mEtRealName.setHint(getResources().getString(R.string.tv_tx_wechat_ts));
         // Restores the locked server name or clears the field, so a name typed under one tab does
         // not carry over.
-        if (!TextUtils.isEmpty(user.getRealname())) {
+        if (user != null && !TextUtils.isEmpty(user.getRealname())) {
             mEtRealName.setText(user.getRealname());
             mEtRealName.setEnabled(false);
         } else {
@@ -247,7 +247,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
         rl_wechat_show.setVisibility(View.GONE);
 
         mEtRealName.setHint(getResources().getString(R.string.tv_tx_alipay_ts));
-        if (!TextUtils.isEmpty(user.getRealname())) {
+        if (user != null && !TextUtils.isEmpty(user.getRealname())) {
             mEtRealName.setText(user.getRealname());
             mEtRealName.setEnabled(false);
         } else {
@@ -344,6 +344,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
         new TaskCurrentUser().getCurrentUser(new CallBack<User>() {
             @Override
             public void onError(@NotNull Throwable e) {
+                toast(e.getMessage());
             }
 
             @Override

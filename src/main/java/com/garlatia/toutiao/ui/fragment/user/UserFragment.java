@@ -66,8 +66,8 @@ import com.calrivex.sdk.rpc.User;
 import com.iBookStar.views.YmConfig;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
@@ -636,13 +636,12 @@ public class UserFragment extends BaseFragment {
             // removes it when the VM exits normally.
             File file = new File(folder, "bigbang.jpg");
             file.deleteOnExit();
-            FileOutputStream outputStream;
-            try {
-                outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 // The JPEG is written at quality 75.
                 img.compress(Bitmap.CompressFormat.JPEG, 75, outputStream);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 imageUris.add(Uri.fromFile(file));

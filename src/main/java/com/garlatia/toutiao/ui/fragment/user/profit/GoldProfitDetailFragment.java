@@ -80,13 +80,19 @@ public class GoldProfitDetailFragment extends BaseLoadingRecyclerViewFragment {
                     } else {
                         mProfitGoldCoinDetailAdapter.replaceData(reply.getFeedsList());
                     }
-                } else {
+                } else if (last_id == 0) {
+                    // An empty next page leaves the loaded transactions as they are.
                     showEmpty();
                 }
             }
 
             @Override
             public void onError(@NotNull Throwable e) {
+                refreshComplete();
+                loadMoreComplete();
+                if (isfirst) {
+                    showEmpty();
+                }
             }
         });
 
@@ -101,7 +107,6 @@ public class GoldProfitDetailFragment extends BaseLoadingRecyclerViewFragment {
     @Override
     public void requestNextAdapterData() {
         sendReq(false, mLastId);
-        loadMoreComplete();
     }
 
     private String type() {

@@ -54,7 +54,10 @@ public class HighTaskFragment extends BaseLoadingRecyclerViewFragment{
 
             @Override
             public void onError(@NotNull Throwable e) {
-
+                loadMoreComplete();
+                if (isFirst) {
+                    showEmpty();
+                }
             }
         });
     }
