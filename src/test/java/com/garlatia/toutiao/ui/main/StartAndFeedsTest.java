@@ -225,7 +225,7 @@ public class StartAndFeedsTest {
     }
 
     @Test
-    public void videoTabListsTheVideosAndOpensOne() {
+    public void videoTabListsTheVideosAndOpensOne() throws Exception {
         StubServerRule.login("wx-video");
         loadConfig();
         MainActivity activity = onVideoTab();
@@ -235,6 +235,15 @@ public class StartAndFeedsTest {
         // The channel's three videos and, third, the video-list ad.
         await(() -> videos.getAdapter().getItemCount() == 4);
         assertTrue(((BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().get(2) instanceof FeedsAdBean);
+        // Past the last page the list stays; offline, a refresh still ends.
+        SmartRefreshLayout refresh = ((View) videos.getParent()).findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        StubServerRule.advanceUntil(() -> refresh.getState() == RefreshState.None);
+        assertTrue(videos.isShown());
+        assertEquals(4, videos.getAdapter().getItemCount());
+        StubServerRule.goOffline();
+        assertTrue(refresh.autoRefresh());
+        StubServerRule.advanceUntil(() -> refresh.getState() == RefreshState.None);
 
         layout(videos);
         videos.getChildAt(0).performClick();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -98,13 +100,14 @@ public class VideoScreensTest {
     }
 
     @Test
-    public void openingAVideoByIdLoadsIt() {
+    public void openingAVideoByIdLoadsItAndANewIntentTheNextOne() throws Exception {
         // The main screen saves the config, which names the ads.
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> SharedPreferencesUtils.INSTANCE.getAdProvider() != null);
         Feed feed = video(12);
         Intent intent = VideoItemDetailActivity.getIntent(RuntimeEnvironment.getApplication(), (long) feed.getVideo().getId());
-        VideoItemDetailActivity activity = Robolectric.buildActivity(VideoItemDetailActivity.class, intent).setup().get();
+        ActivityController<VideoItemDetailActivity> controller = Robolectric.buildActivity(VideoItemDetailActivity.class, intent).setup();
+        VideoItemDetailActivity activity = controller.get();
 
         MyVideoPlayer player = activity.findViewById(R.id.videoplayer);
         // Its pre-roll ad shows first.
@@ -116,6 +119,17 @@ public class VideoScreensTest {
         // The channel's other three videos and, third, the video-detail ad.
         advanceUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 4);
         assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(2) instanceof FeedsAdBean);
+
+        Feed next = video(11);
+        controller.newIntent(VideoItemDetailActivity.getIntent(RuntimeEnvironment.getApplication(), new VideoFeedsData(next)));
+        advanceUntil(() -> next.getVideo().getPlayUrl().equals(player.jzDataSource.getCurrentUrl().toString()));
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.comment_container)).getChildCount());
+
+        // Offline, the recommendations offer a retry instead of loading for ever.
+        StubServerRule.goOffline();
+        VideoItemDetailActivity offline = Robolectric.buildActivity(VideoItemDetailActivity.class,
+                VideoItemDetailActivity.getIntent(RuntimeEnvironment.getApplication(), new VideoFeedsData(next))).setup().get();
+        advanceUntil(() -> offline.getVideoDetailFragment().getView().findViewById(R.id.tv_empty).isShown());
     }
 
     @Test

@@ -146,6 +146,7 @@ public class VideoItemDetailActivity extends BaseActivity implements TimeListene
         initPlayer();
 
         mCommentPanel = new CommentPanel(this);
+        mCommentContainer.removeAllViews();
         mCommentContainer.addView(mCommentPanel.getView());
     }
 
@@ -199,7 +200,7 @@ public class VideoItemDetailActivity extends BaseActivity implements TimeListene
 
                 @Override
                 public void onError(@NotNull Throwable e) {
-
+                    toast(e.getMessage());
                 }
             });
         } else {

@@ -70,8 +70,10 @@ public class VideoDetailFragment extends BaseLoadingFrament {
     @Override
     protected void initView() {
         super.initView();
-        // Turns ad feeds into list items in getAd. It is released in onDestroy.
-        mFeedsAdManager = new FeedsAdManager(AdPageType.VideoDetail, getActivity());
+        // Turns ad feeds into list items in getAd. Created only once, and released in onDestroy.
+        if (mFeedsAdManager == null) {
+            mFeedsAdManager = new FeedsAdManager(AdPageType.VideoDetail, getActivity());
+        }
         // Created only once, so items already loaded are kept if initView runs again.
         if (mVideoListAdapter == null) {
             mVideoListAdapter = new VideoListAdapter(null, "min");
@@ -99,11 +101,13 @@ public class VideoDetailFragment extends BaseLoadingFrament {
     }
 
     /**
-     * Each call inflates and adds a new header. mTvTitle and mNsView then point to the newest one.
+     * Each call inflates a new header in place of the old one. mTvTitle and mNsView then point to
+     * it.
      */
     public RecyclerView.Adapter getAdapter() {
         View headerView = View.inflate(getBaseActivity(), R.layout.header_item_video_detail, null);
         initHeaderView(headerView);
+        mVideoListAdapter.removeAllHeaderView();
         mVideoListAdapter.addHeaderView(headerView);
         return mVideoListAdapter;
     }
@@ -161,7 +165,7 @@ public class VideoDetailFragment extends BaseLoadingFrament {
     }
 
     public int getCommentCount() {
-        return mVideoDetailAdapter.getData().size();
+        return mVideoDetailAdapter == null ? 0 : mVideoDetailAdapter.getData().size();
     }
 
     private void updateCommentTip() {
@@ -230,6 +234,9 @@ public class VideoDetailFragment extends BaseLoadingFrament {
             new TaskRecommendFeedList().getRecommend(videoFeedsData.getCategory_id(), last_id, Constants.ISVIDEO, videoFeedsData.getId(), new CallBack<FeedListReply>() {
                 @Override
                 public void onError(@NotNull Throwable throwable) {
+                    if (isShowContent) {
+                        showEmpty();
+                    }
                 }
 
                 @Override

@@ -84,6 +84,11 @@ public class VideoTabFragment extends BaseLoadingRecyclerViewFragment {
         new TaskFeedList().getFeed(mHomeTabBean.getCode(), lastId, Constants.ISVIDEO, new CallBack<FeedListReply>() {
             @Override
             public void onError(@NotNull Throwable throwable) {
+                refreshComplete();
+                loadMoreComplete();
+                if (isShowContent) {
+                    showEmpty();
+                }
             }
 
             @Override
@@ -127,8 +132,8 @@ public class VideoTabFragment extends BaseLoadingRecyclerViewFragment {
                     } else {
                         mVideoListAdapter.replaceData(filterData(arrayList));
                     }
-                } else {
-                    // An empty page shows the empty state, even during load-more.
+                } else if (last_id == 0L) {
+                    // An empty first page shows the empty state; an empty next page keeps the list.
                     showEmpty();
                 }
             }

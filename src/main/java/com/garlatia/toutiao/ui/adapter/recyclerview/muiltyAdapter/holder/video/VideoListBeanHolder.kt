@@ -69,7 +69,6 @@ class VideoListBeanHolder : BaseMultiViewHolder<VideoListBean>() {
                                     })
                                     .appendQueryParameter("w", AppUtils.getWinWidth(context).toString())
                                     .appendQueryParameter("h", AppUtils.getWinHeight(context).toString())
-                                    .appendQueryParameter("h", AppUtils.getWinHeight(context).toString())
                                     .appendQueryParameter("pkg_name", context.packageName)
                                     .appendQueryParameter("ver", PhoNetInfo.getAppVersion(context))
                                     .build().toString()
