@@ -295,8 +295,7 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
             mActivity.startActivity(WebHelperActivity.getIntent(mActivity, getUrl(DDZ_Tag), item.getTitle()));
         } else if (item.getType() == TaskType.IncentiveVideo) {//视频任务
             try {
-                // The button URL holds a numeric provider id. Any exception here, including a
-                // non-numeric value, is swallowed, and the tap then does nothing.
+                // The button URL holds a numeric provider id.
                 int buttonUrl = Integer.valueOf(item.getButtonUrl());
                 AdProvider provider = AdManager.get().getProvider(buttonUrl);
                 switch (provider.getType()) {
@@ -309,7 +308,8 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
                     default:
                         break;
                 }
-            } catch (Exception ignore) {
+            } catch (Exception e) {
+                ToastUtils.INSTANCE.show("视频暂不可用");
             }
         } else if (item.getType() == TaskType.Fl) {//返利任务
             // The fanli page opens only when there is no reply or its FlId is empty; otherwise the
@@ -533,7 +533,7 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
 
     /**
      * Reports completion to the server. On success the granted coin is posted as a "grant" event,
-     * and errors are dropped without feedback.
+     * and an error shows its message.
      */
     private void grantTask(Task item) {
         new TaskGrant().grant(item.getId(), Constants.ISTASK, item.getCoin(), new CallBack<GrantReply>() {
@@ -544,7 +544,7 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
 
             @Override
             public void onError(@NotNull Throwable t) {
-
+                ToastUtils.INSTANCE.show(t.getMessage());
             }
         });
     }

@@ -628,6 +628,7 @@ public class NewsDetailActivity extends BaseActivity implements TimeListener {
 
                 @Override
                 public void onError(@NotNull Throwable e) {
+                    toast(e.getMessage());
                 }
             });
         } catch (Exception ignored) {
