@@ -15,7 +15,6 @@ import com.garlatia.toutiao.utils.SystemUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import java.util.Optional
 
 class MyApplication : Application() {
 
@@ -23,12 +22,6 @@ class MyApplication : Application() {
     var user: User?
         get() = SharedPreferencesUtils.getUser()
         set(value) = SharedPreferencesUtils.setUser(value)
-
-    /**
-     * The same user, read the way most screens read it: with a platform type, so Kotlin may use it
-     * after a null check without `?.` as Java does.
-     */
-    val user_2 get() = Optional.ofNullable(user).orElse(null)
 
     val isLogin: Boolean
         get() = user != null

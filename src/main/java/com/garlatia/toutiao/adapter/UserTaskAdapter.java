@@ -136,11 +136,11 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
         // plain title.
         if (dailyCount <= 0 && totalCount <= 0) {
             if (item.getType().getNumber() == 4) {
-                User user = MyApplication.Companion.getInstance().getUser_2();
+                User user = MyApplication.Companion.getInstance().getUser();
                 int dailyNewsCoin = user == null ? 0 : user.getDailyNewsCoin();
                 viewHolder.tv_task_title.setText(Html.fromHtml(String.format(daily_coin, item.getTitle(), dailyNewsCoin)));
             } else if (item.getType().getNumber() == 5) {
-                User user = MyApplication.Companion.getInstance().getUser_2();
+                User user = MyApplication.Companion.getInstance().getUser();
                 int dailyVideoCoin = user == null ? 0 : user.getDailyVideoCoin();
                 viewHolder.tv_task_title.setText(Html.fromHtml(String.format(daily_coin, item.getTitle(), dailyVideoCoin)));
             } else {
@@ -314,7 +314,7 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
         } else if (item.getType() == TaskType.Fl) {//返利任务
             // The fanli page opens only when there is no reply or its FlId is empty; otherwise the
             // tap does nothing.
-            User user = MyApplication.Companion.getInstance().getUser_2();
+            User user = MyApplication.Companion.getInstance().getUser();
             if (user == null) return;
             if (MyApplication.Companion.getReply() == null || TextUtils.isEmpty(MyApplication.Companion.getReply().getFlId())) {
                 String config = ConfigUtils.INSTANCE.getConfig("fanli");
@@ -323,7 +323,7 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
                 mActivity.startActivity(intent);
             }
         } else if (item.getType() == TaskType.BindMobile) {//绑定手机号
-            User user = MyApplication.Companion.getInstance().getUser_2();
+            User user = MyApplication.Companion.getInstance().getUser();
             if (user == null) return;
             if (TextUtils.isEmpty(user.getMobile())) {
                 mActivity.startActivity(BindPhoneActivity.getIntent(mActivity, item));
@@ -331,7 +331,7 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
                 ToastUtils.INSTANCE.show("已经绑定过手机号");
             }
         } else if (item.getType() == TaskType.FillInvite) {//填写邀请码
-            User user = MyApplication.Companion.getInstance().getUser_2();
+            User user = MyApplication.Companion.getInstance().getUser();
             if (user == null) return;
             // A parent id of 0 means no invite code has been filled in yet.
             if (user.getParentId() == 0) {
@@ -555,7 +555,7 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
         String url = "";
         String deviceid = SystemUtils.getIMEI(mActivity);
         String ptype = Constants.ptype;
-        User user = MyApplication.Companion.getInstance().getUser_2();
+        User user = MyApplication.Companion.getInstance().getUser();
         // Without a logged-in user the uid is empty, and the signature is computed over that empty
         // value.
         String uid = "";

@@ -128,7 +128,7 @@ public class ShareUtils{
             String title = uri.getQueryParameter("title");
             String content   = uri.getQueryParameter("content");
             String url   = uri.getQueryParameter("url");
-            User user = MyApplication.Companion.getInstance().getUser_2();
+            User user = MyApplication.Companion.getInstance().getUser();
             if(user!=null){
                 // The text "invitation" in content is replaced with the user's invite code. If the
                 // content parameter is missing, this throws and the catch below drops the share
@@ -147,7 +147,7 @@ public class ShareUtils{
             String title = uri.getQueryParameter("title");
             String content   = uri.getQueryParameter("content");
             String url   = uri.getQueryParameter("url");
-            User user = MyApplication.Companion.getInstance().getUser_2();
+            User user = MyApplication.Companion.getInstance().getUser();
             if(user!=null){
                 content = content.replace("invitation", "" + user.getInviteCode());
             }

@@ -146,10 +146,10 @@ class CommentPanel(var activity: BaseActivity) {
                     // subtitle and icon.
                     mShareContentAndVideoDialog?.show("", "", data?.url, "", "2")
                 } else {
-                    // The subtitle is the nickname plus a fixed suffix, or empty when user_2 is
-                    // null.
-                    val str = if (MyApplication.getInstance().user_2 != null)
-                        MyApplication.getInstance().user_2.nickname + "推荐10万+阅读" else ""
+                    // The subtitle is the nickname plus a fixed suffix, or empty when nobody is
+                    // logged in.
+                    val str = if (MyApplication.getInstance().user != null)
+                        MyApplication.getInstance().user!!.nickname + "推荐10万+阅读" else ""
                     // mShareUrl stays empty until the getShareUrl reply arrives. Until then
                     // data.url is shared.
                     val url = if (TextUtils.isEmpty(mShareUrl))

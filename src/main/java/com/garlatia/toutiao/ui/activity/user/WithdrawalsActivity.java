@@ -108,7 +108,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
 
         // Once the server holds an Alipay account or real name, the field is filled and locked so
         // the user cannot edit it here.
-        User user = MyApplication.instance.getUser_2();
+        User user = MyApplication.instance.getUser();
         mIvUserIcon.setImageURI(user.getAvatar());
         tv_nickname.setText(user.getNickname());
 
@@ -163,7 +163,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
     protected void initData() {
         super.initData();
         // Converts hundredths to yuan, for example 1234 becomes 12.34.
-        balance = ((float) MyApplication.Companion.getInstance().getUser_2().getBalance()) / 100.0f;
+        balance = ((float) MyApplication.Companion.getInstance().getUser().getBalance()) / 100.0f;
         mTvCanWithdrawalsMoney.setText(FormatUtils.decimalFormatTwo(balance) + "元");
     }
 
@@ -180,7 +180,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
 
         // A bound mobile number is required before any withdrawal; otherwise the user is sent to
         // bind one and nothing is submitted.
-        if (TextUtils.isEmpty(MyApplication.instance.getUser_2().getMobile())) {
+        if (TextUtils.isEmpty(MyApplication.instance.getUser().getMobile())) {
             bindPhoneNumber();
             return;
         }
@@ -261,7 +261,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
      * nothing changed when the reply or user is missing.
      */
     private void bindRV(WithdrawItemReply reply) {
-        this.user = MyApplication.Companion.getInstance().getUser_2();
+        this.user = MyApplication.Companion.getInstance().getUser();
         if (reply == null || user == null) {
             return;
         }
@@ -309,7 +309,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
      * and no more than the stored balance.
      */
     public boolean validInputData(String payNumber, String realName, int money) {
-        User user = MyApplication.Companion.getInstance().getUser_2();
+        User user = MyApplication.Companion.getInstance().getUser();
         if (money <= 0) {
             toast("请选择提现金额");
             return false;

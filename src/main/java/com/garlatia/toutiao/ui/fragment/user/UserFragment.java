@@ -127,7 +127,7 @@ public class UserFragment extends BaseFragment {
 
         // The cached user fills the header at once, before the network refresh replaces it. A null
         // cached user leaves the layout defaults.
-        User user = MyApplication.Companion.getInstance().getUser_2();
+        User user = MyApplication.Companion.getInstance().getUser();
         if(user!=null){
             updateText(user);
             // A parentId above zero means an inviter is already recorded, so the enter-invite-code
@@ -547,7 +547,7 @@ public class UserFragment extends BaseFragment {
         // Placeholders are filled only when a ConfigReplyData instance exists. For example, with
         // user id 42, "#userid#" becomes "42", and "#appkey#" becomes Constants.APP_KEY.
         ConfigReplyData configReplyData =ConfigReplyData.getInstance();
-        User user = MyApplication.Companion.getInstance().getUser_2();
+        User user = MyApplication.Companion.getInstance().getUser();
         if(configReplyData != null){
             shareurl = shareurl.replace("#appkey#", Constants.APP_KEY);
             shareurl = shareurl.replace("#userid#",user.getId()+"");
@@ -662,7 +662,7 @@ public class UserFragment extends BaseFragment {
             @Override
             public void loginSuccess() {
                 String shareqq = ConfigUtils.INSTANCE.getConfig("shareqq");
-                User user = MyApplication.Companion.getInstance().getUser_2();
+                User user = MyApplication.Companion.getInstance().getUser();
                 if(user!=null){
                     // With no cached user, the "#invitation#" placeholder stays in the text as it
                     // is.
@@ -712,7 +712,7 @@ public class UserFragment extends BaseFragment {
 
     @OnClick(R.id.tv_invitation_num)
     void clickInviteNum(){
-        User user = MyApplication.Companion.getInstance().getUser_2();
+        User user = MyApplication.Companion.getInstance().getUser();
         if(user!=null){
             // The invite code is copied as plain text. Nothing is copied and no toast appears when
             // no user is cached.
@@ -755,7 +755,7 @@ public class UserFragment extends BaseFragment {
         String url = "";
         String imei = SystemUtils.getIMEI(getActivity());
         String ptype = Constants.ptype;
-        User user = MyApplication.Companion.getInstance().getUser_2();
+        User user = MyApplication.Companion.getInstance().getUser();
         String userId = "";
         if(user!=null){
             userId = user.getId()+"";
