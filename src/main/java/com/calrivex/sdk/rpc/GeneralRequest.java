@@ -475,7 +475,7 @@ public final class GeneralRequest extends
    * leaves the default in place.
    */
   public static Builder newBuilder(GeneralRequest prototype) {
-    return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
 
   /**

@@ -240,7 +240,7 @@ public final class LoginRequest extends
     }
 
     public static Builder newBuilder(LoginRequest prototype) {
-        return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
@@ -374,19 +374,19 @@ public final class LoginRequest extends
 
         public Builder setOpenId(String value) {
             copyOnWrite();
-            ((LoginRequest) this.instance).setOpenId(value);
+            this.instance.setOpenId(value);
             return this;
         }
 
         public Builder clearOpenId() {
             copyOnWrite();
-            ((LoginRequest) this.instance).clearOpenId();
+            this.instance.clearOpenId();
             return this;
         }
 
         public Builder setOpenIdBytes(ByteString value) {
             copyOnWrite();
-            ((LoginRequest) this.instance).setOpenIdBytes(value);
+            this.instance.setOpenIdBytes(value);
             return this;
         }
 
@@ -400,19 +400,19 @@ public final class LoginRequest extends
 
         public Builder setToken(String value) {
             copyOnWrite();
-            ((LoginRequest) this.instance).setToken(value);
+            this.instance.setToken(value);
             return this;
         }
 
         public Builder clearToken() {
             copyOnWrite();
-            ((LoginRequest) this.instance).clearToken();
+            this.instance.clearToken();
             return this;
         }
 
         public Builder setTokenBytes(ByteString value) {
             copyOnWrite();
-            ((LoginRequest) this.instance).setTokenBytes(value);
+            this.instance.setTokenBytes(value);
             return this;
         }
 
@@ -426,19 +426,19 @@ public final class LoginRequest extends
 
         public Builder setDeviceId(String value) {
             copyOnWrite();
-            ((LoginRequest) this.instance).setDeviceId(value);
+            this.instance.setDeviceId(value);
             return this;
         }
 
         public Builder clearDeviceId() {
             copyOnWrite();
-            ((LoginRequest) this.instance).clearDeviceId();
+            this.instance.clearDeviceId();
             return this;
         }
 
         public Builder setDeviceIdBytes(ByteString value) {
             copyOnWrite();
-            ((LoginRequest) this.instance).setDeviceIdBytes(value);
+            this.instance.setDeviceIdBytes(value);
             return this;
         }
 
@@ -452,19 +452,19 @@ public final class LoginRequest extends
 
         public Builder setChannel(String value) {
             copyOnWrite();
-            ((LoginRequest) this.instance).setChannel(value);
+            this.instance.setChannel(value);
             return this;
         }
 
         public Builder clearChannel() {
             copyOnWrite();
-            ((LoginRequest) this.instance).clearChannel();
+            this.instance.clearChannel();
             return this;
         }
 
         public Builder setChannelBytes(ByteString value) {
             copyOnWrite();
-            ((LoginRequest) this.instance).setChannelBytes(value);
+            this.instance.setChannelBytes(value);
             return this;
         }
     }

@@ -327,12 +327,12 @@ public final class WithdrawItem extends
 
     public static Builder newBuilder() {
         // Builders start from the immutable default instance, and the first setter copies it.
-        return (Builder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(WithdrawItem prototype) {
         // Fields of prototype that are non-zero or non-empty overwrite the defaults. The prototype
         // itself is not modified.
-        return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**

@@ -163,7 +163,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
     protected void initData() {
         super.initData();
         // Converts hundredths to yuan, for example 1234 becomes 12.34.
-        balance = ((float) MyApplication.Companion.getInstance().getUser().getBalance()) / 100.0f;
+        balance = MyApplication.Companion.getInstance().getUser().getBalance() / 100.0f;
         mTvCanWithdrawalsMoney.setText(FormatUtils.decimalFormatTwo(balance) + "元");
     }
 
@@ -265,7 +265,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
         if (reply == null || user == null) {
             return;
         }
-        balance = ((float) user.getBalance()) / 100.0f;
+        balance = user.getBalance() / 100.0f;
         mTvCanWithdrawalsMoney.setText(FormatUtils.decimalFormatTwo(balance) + "元");
         adapter.setData(reply.getItemsList());
         // Preselects an item so that getWithDrawMoney normally returns one.
@@ -295,10 +295,10 @@ public class WithdrawalsActivity extends BaseTitleActivity {
                 // Converts the withdrawn amount to yuan, for example 500 becomes 5.00. The label
                 // is updated locally; onResume refetches the real balance when this screen returns
                 // from the records screen.
-                float moneyF = ((float) money) / 100.0f;
-                float balance_ = balance - moneyF;
+                float moneyF = money / 100.0f;
+                float newBalance = balance - moneyF;
 
-                mTvCanWithdrawalsMoney.setText("￥" + FormatUtils.decimalFormatTwo(balance_));
+                mTvCanWithdrawalsMoney.setText("￥" + FormatUtils.decimalFormatTwo(newBalance));
                 startActivity(new Intent(WithdrawalsActivity.this, WithdrawalRecordsActivity.class));
             }
         });
