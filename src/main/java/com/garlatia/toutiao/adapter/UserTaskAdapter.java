@@ -135,11 +135,11 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
         // daily news or video coin instead (0 with nobody logged in), and other types show the
         // plain title.
         if (dailyCount <= 0 && totalCount <= 0) {
-            if (item.getType().getNumber() == 4) {
+            if (item.getType().getNumber() == TaskType.NewsBrowse_VALUE) {
                 User user = MyApplication.Companion.getInstance().getUser();
                 int dailyNewsCoin = user == null ? 0 : user.getDailyNewsCoin();
                 viewHolder.tv_task_title.setText(Html.fromHtml(String.format(daily_coin, item.getTitle(), dailyNewsCoin)));
-            } else if (item.getType().getNumber() == 5) {
+            } else if (item.getType().getNumber() == TaskType.VideoBrowse_VALUE) {
                 User user = MyApplication.Companion.getInstance().getUser();
                 int dailyVideoCoin = user == null ? 0 : user.getDailyVideoCoin();
                 viewHolder.tv_task_title.setText(Html.fromHtml(String.format(daily_coin, item.getTitle(), dailyVideoCoin)));
@@ -256,42 +256,42 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
     private void jump(Task item) {
         // Numeric type checks run before the TaskType comparisons, so any type whose number
         // matches an earlier branch never reaches the enum branches below.
-        if (item.getType().getNumber() == 2) {//幸运步数;
+        if (item.getType().getNumber() == TaskType.CoinDZP_VALUE) {//幸运步数;
             mActivity.startActivity(LuckyWalkActivity.getIntent(mActivity, false));
-        } else if (item.getType().getNumber() == 9) {
+        } else if (item.getType().getNumber() == TaskType.HudongExtra_VALUE) {
             Intent intent = new Intent(mActivity, MainActivity.class);
-            intent.putExtra("tabIndex", 0);
+            intent.putExtra(MainActivity.TAB_INDEX, MainActivity.HOME);
             mActivity.startActivity(intent);
-        } else if (item.getType().getNumber() == 10) {
+        } else if (item.getType().getNumber() == TaskType.ChaiHongBaoExtra_VALUE) {
             Intent intent = new Intent(mActivity, MainActivity.class);
-            intent.putExtra("tabIndex", 0);
+            intent.putExtra(MainActivity.TAB_INDEX, MainActivity.HOME);
             mActivity.startActivity(intent);
-        } else if (item.getType().getNumber() == 4 || item.getType().getNumber() == 11 || item.getType().getNumber() == 8 || item.getType().getNumber() == 16 || item.getType().getNumber() == 19) {
+        } else if (item.getType().getNumber() == TaskType.NewsBrowse_VALUE || item.getType().getNumber() == TaskType.AdRewardExtra_VALUE || item.getType().getNumber() == TaskType.AdReward_VALUE || item.getType().getNumber() == TaskType.NewsBrowseExtra_VALUE || item.getType().getNumber() == TaskType.NewsShare_VALUE) {
             Intent intent = new Intent(mActivity, MainActivity.class);
-            intent.putExtra("tabIndex", 0);
+            intent.putExtra(MainActivity.TAB_INDEX, MainActivity.HOME);
             mActivity.startActivity(intent);
-        } else if (item.getType().getNumber() == 5 || item.getType().getNumber() == 17) {
+        } else if (item.getType().getNumber() == TaskType.VideoBrowse_VALUE || item.getType().getNumber() == TaskType.VideoBrowseExtra_VALUE) {
             // 这两种类型不跳转
-        } else if (item.getType().getNumber() == 7 || item.getType().getNumber() == 12) {//邀好友
+        } else if (item.getType().getNumber() == TaskType.Invite_VALUE || item.getType().getNumber() == TaskType.InviteExtra_VALUE) {//邀好友
             String config = ConfigUtils.INSTANCE.getConfig("inviteh5");
             // With no configured invite page the tap does nothing.
             if (!TextUtils.isEmpty(config)) {
                 mActivity.startActivity(WebHelperActivity.getIntent(mActivity, config, ""));
             }
-        } else if (item.getType().getNumber() == 6) {//曝光收益
+        } else if (item.getType().getNumber() == TaskType.Share_VALUE) {//曝光收益
             Log.e("==icon==", item.getId() + " - " + item.getCoin());
             Intent intent = new Intent(mActivity, ExposureIncomeActivity.class);
             // The task travels as its serialized bytes.
             intent.putExtra("task", item.toByteArray());
             mActivity.startActivity(intent);
-        } else if (item.getType().getNumber() == 15) {//去搜索
+        } else if (item.getType().getNumber() == TaskType.Search_VALUE) {//去搜索
             Intent intent = new Intent(mActivity, SearchActivity.class);
             mActivity.startActivity(intent);
-        } else if (item.getType().getNumber() == 1 || item.getType().getNumber() == 18) {
+        } else if (item.getType().getNumber() == TaskType.ChaiHongBao_VALUE || item.getType().getNumber() == TaskType.CheckIn_VALUE) {
             EventMessagePoster.INSTANCE.post("taskTop");
-        } else if (item.getType().getNumber() == 13) {
+        } else if (item.getType().getNumber() == TaskType.XWCPL_VALUE) {
             mActivity.startActivity(WebHelperActivity.getIntent(mActivity, getUrl(XW_Tag), item.getTitle()));
-        } else if (item.getType().getNumber() == 14) {//斗地主
+        } else if (item.getType().getNumber() == TaskType.DDZCPL_VALUE) {//斗地主
             mActivity.startActivity(WebHelperActivity.getIntent(mActivity, getUrl(DDZ_Tag), item.getTitle()));
         } else if (item.getType() == TaskType.IncentiveVideo) {//视频任务
             try {

@@ -50,7 +50,7 @@ class TaskGrant : BaseTask<GrantReply>() {
     fun grantTask(task: Task?, callback: CallBack<GrantReply>) {
         task?.run {
             val request = GeneralRequest.newBuilder()
-                    .setContentTypeValue(4)
+                    .setContentType(ContentType.CTask)
                     .setContentId(task.id)
                     .build()
             mCallBack = callback

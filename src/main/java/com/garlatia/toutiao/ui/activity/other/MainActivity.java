@@ -406,7 +406,7 @@ public class MainActivity extends BaseActivity {
         }
         if (ABPreferenceUtils.getBooleanParam(Constants.KEY_LOGIN)) {
             ABPreferenceUtils.saveParam(Constants.KEY_LOGIN, false);
-            getTabhost().setCurrentTab(4);
+            getTabhost().setCurrentTab(MINE);
         }
     }
 
