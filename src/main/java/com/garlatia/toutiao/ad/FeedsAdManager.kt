@@ -69,7 +69,7 @@ class FeedsAdManager(private val mAdPageType: AdPageType, val activity: Activity
         val mTimeout = 6500L
         val request = AdRequest(mTimeout)
 
-        request.adEvents = fillSplashAdEvents(adBean.ad, object :OnAdListener<FeedsAdData>{
+        request.adEvents = fillFeedsAdEvents(adBean.ad, object :OnAdListener<FeedsAdData>{
             override fun onGetAd(data: FeedsAdData) {
                 mAdMap[hashCode]?.release()
                 mAdMap[hashCode] = data
@@ -83,7 +83,7 @@ class FeedsAdManager(private val mAdPageType: AdPageType, val activity: Activity
     /**
      * The primary ad comes first, then its backups in list order. A null ad gives an empty list.
      */
-    private fun fillSplashAdEvents(ad: Ad?, onGetAd: OnAdListener<FeedsAdData>): ArrayList<AdEvent> {
+    private fun fillFeedsAdEvents(ad: Ad?, onGetAd: OnAdListener<FeedsAdData>): ArrayList<AdEvent> {
         val adEvents = ArrayList<AdEvent>()
         if (ad == null) {
             return adEvents

@@ -21,26 +21,26 @@ object ConfigUtils {
             if (TextUtils.isEmpty(switch)) {
                 return "0";
             }
-            val spilt = switch?.split((";").toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
+            val fields = switch?.split((";").toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
             // Fewer than three fields, or an empty flag, is off.
-            if (spilt != null && spilt.size > 2) {
+            if (fields != null && fields.size > 2) {
                 // The third field is the on flag.
-                val st = spilt[2];
+                val flag = fields[2];
 
                 val channel = AppInfoUtils.getChannel()
                 val versionCode = AppInfoUtils.getVersionCode()
 
-                var n = false
-                for (s in spilt[1].split((",").toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
+                var channelListed = false
+                for (s in fields[1].split((",").toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
                     if (channel == s) {
-                        n = true
+                        channelListed = true
                     }
                 }
 
                 // On needs the flag "1", a listed channel and an exact version-code match, e.g.
                 // "120;a,b;1" for channel a at version 120.
-                if (st == "1" && n && versionCode == spilt[0]) {
-                    Log.e("--channel--",channel + "-version- " + versionCode + "-htchannel-" + spilt[1])
+                if (flag == "1" && channelListed && versionCode == fields[0]) {
+                    Log.e("--channel--",channel + "-version- " + versionCode + "-htchannel-" + fields[1])
                     MyApplication.getInstance().clearTabMenu()
                     return "1";
                 } else {

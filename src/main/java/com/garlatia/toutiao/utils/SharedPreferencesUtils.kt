@@ -414,40 +414,39 @@ object SharedPreferencesUtils {
      * The list is never null here, so something is always written. An empty list becomes "[]", and
      * getHistoryShortVideo reads that back as an empty list.
      */
-    fun setHistoryShortVideo(cg: List<String>) {
-        writeString(KEY_HISTORY_SHORT_VIDEO, GsonUtils.getInstance().toString(cg))
+    fun setHistoryShortVideo(ids: List<String>) {
+        writeString(KEY_HISTORY_SHORT_VIDEO, GsonUtils.getInstance().toString(ids))
     }
 
     /**
-     * The key is KEY_LAST_READ_FEED despite the local name, and the stored JSON is read back as a
-     * List<Long>.
+     * The stored JSON is read back as a List<Long>.
      */
     fun getLastReadFeedList(): List<Long> {
-        val shortVideo = getString(KEY_LAST_READ_FEED)
-        if (TextUtils.isEmpty(shortVideo)) {
+        val lastReadFeed = getString(KEY_LAST_READ_FEED)
+        if (TextUtils.isEmpty(lastReadFeed)) {
             return ArrayList()
         }
-        return GsonUtils.getInstance().toListBean(shortVideo, object : TypeToken<List<Long>>() {
+        return GsonUtils.getInstance().toListBean(lastReadFeed, object : TypeToken<List<Long>>() {
 
         }.type)
     }
 
-    fun setLastReadFeedList(cg: List<Long>) {
-        writeString(KEY_LAST_READ_FEED, GsonUtils.getInstance().toString(cg))
+    fun setLastReadFeedList(feedIds: List<Long>) {
+        writeString(KEY_LAST_READ_FEED, GsonUtils.getInstance().toString(feedIds))
     }
 
     fun getLastReadPageList(): List<Int> {
-        val shortVideo = getString(KEY_LAST_READ_PAGE)
-        if (TextUtils.isEmpty(shortVideo)) {
+        val lastReadPage = getString(KEY_LAST_READ_PAGE)
+        if (TextUtils.isEmpty(lastReadPage)) {
             return ArrayList()
         }
-        return GsonUtils.getInstance().toListBean(shortVideo, object : TypeToken<List<Int>>() {
+        return GsonUtils.getInstance().toListBean(lastReadPage, object : TypeToken<List<Int>>() {
 
         }.type)
     }
 
-    fun setLastReadPageList(cg: List<Int>) {
-        writeString(KEY_LAST_READ_PAGE, GsonUtils.getInstance().toString(cg))
+    fun setLastReadPageList(pageIds: List<Int>) {
+        writeString(KEY_LAST_READ_PAGE, GsonUtils.getInstance().toString(pageIds))
     }
 
 
@@ -456,16 +455,16 @@ object SharedPreferencesUtils {
      * returns null.
      */
     fun getHistory(): List<Long> {
-        val shortVideo = getString(KEY_HISTORY)
-        if (TextUtils.isEmpty(shortVideo)) {
+        val history = getString(KEY_HISTORY)
+        if (TextUtils.isEmpty(history)) {
             return ArrayList()
         }
-        return GsonUtils.getInstance().toListBean(shortVideo, object : TypeToken<List<Long>>() {
+        return GsonUtils.getInstance().toListBean(history, object : TypeToken<List<Long>>() {
 
         }.type)
     }
 
-    fun setHistory(cg: List<Long>) {
-        writeString(KEY_HISTORY, GsonUtils.getInstance().toString(cg))
+    fun setHistory(ids: List<Long>) {
+        writeString(KEY_HISTORY, GsonUtils.getInstance().toString(ids))
     }
 }

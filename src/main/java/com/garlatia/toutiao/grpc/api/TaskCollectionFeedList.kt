@@ -9,9 +9,9 @@ import com.calrivex.sdk.rpc.GeneralRequest
 class TaskCollectionFeedList : BaseTask<FeedListReply>() {
 
     fun getFavorite(lastId: Long, type: String, callBack: CallBack<FeedListReply>) {
-        val type1 = if (type == Constants.ISNEWS) ContentType.CNews else ContentType.CVideo
+        val contentType = if (type == Constants.ISNEWS) ContentType.CNews else ContentType.CVideo
         val request = GeneralRequest.newBuilder()
-                .setContentType(type1)
+                .setContentType(contentType)
                 .setCount(20)
                 .setLastId(lastId)
                 .build()

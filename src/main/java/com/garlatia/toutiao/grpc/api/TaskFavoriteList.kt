@@ -9,16 +9,16 @@ import com.calrivex.sdk.rpc.GeneralRequest
 class TaskFavoriteList : BaseTask<FeedListReply>() {
 
     fun getFavorite(type: String, lastId: Long, callBack: CallBack<FeedListReply>) {
-        var type1: ContentType? = null
+        var contentType: ContentType? = null
         if (type == Constants.ISNEWS) {
-            type1 = ContentType.CNews
+            contentType = ContentType.CNews
         } else if (type == Constants.ISVIDEO) {
-            type1 = ContentType.CVideo
+            contentType = ContentType.CVideo
         } else if (type == "comment") {
-            type1 = ContentType.CComment
+            contentType = ContentType.CComment
         }
         val request = GeneralRequest.newBuilder()
-                .setContentType(type1)
+                .setContentType(contentType)
                 .setCount(20)
                 .setLastId(lastId)
                 .build()

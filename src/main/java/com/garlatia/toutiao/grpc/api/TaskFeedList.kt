@@ -9,17 +9,17 @@ import com.calrivex.sdk.rpc.GeneralRequest
 class TaskFeedList : BaseTask<FeedListReply>() {
 
     fun getFeed(categoryId: Int, lastId: Long, type: String, callBack: CallBack<FeedListReply>) {
-        var type1: ContentType? = null
+        var contentType: ContentType? = null
         if (type == Constants.ISNEWS) {
-            type1 = ContentType.CNews
+            contentType = ContentType.CNews
         } else if (type == Constants.ISVIDEO) {
-            type1 = ContentType.CVideo
+            contentType = ContentType.CVideo
         } else if (type == Constants.ISCOMMENT) {
-            type1 = ContentType.CComment
+            contentType = ContentType.CComment
         }
         val request = GeneralRequest.newBuilder()
                 .setCategoryId(categoryId)
-                .setContentType(type1)
+                .setContentType(contentType)
                 .setCount(20)
                 .setLastId(lastId)
                 .build()

@@ -11,18 +11,18 @@ class TaskGrant : BaseTask<GrantReply>() {
 
     fun grant(content_id: Long?, type: String, count: Int?, callback: CallBack<GrantReply>) {
         if (content_id != null) {
-            var type1: ContentType? = null
+            var contentType: ContentType? = null
             if (type == Constants.ISNEWS) {
-                type1 = ContentType.CNews
+                contentType = ContentType.CNews
             } else if (type == Constants.ISVIDEO) {
-                type1 = ContentType.CVideo
+                contentType = ContentType.CVideo
             } else if (type == Constants.ISTASK) {
-                type1 = ContentType.CTask
+                contentType = ContentType.CTask
             } else if (type == Constants.ISAD) {
-                type1 = ContentType.CAd
+                contentType = ContentType.CAd
             }
             val request = GeneralRequest.newBuilder()
-                    .setContentType(type1)
+                    .setContentType(contentType)
                     .setContentId(content_id)
                     .setCount(count ?: 0)
                     .build()

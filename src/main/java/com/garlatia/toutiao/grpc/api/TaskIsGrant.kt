@@ -9,20 +9,20 @@ import com.calrivex.sdk.rpc.GeneralRequest
 class TaskIsGrant : BaseTask<BoolReply>() {
 
     fun isGranted(contentId: Long, type: String, callBack: CallBack<BoolReply>) {
-        var type1: ContentType? = null
+        var contentType: ContentType? = null
         if (type == Constants.ISNEWS) {
-            type1 = ContentType.CNews
+            contentType = ContentType.CNews
         } else if (type == Constants.ISVIDEO) {
-            type1 = ContentType.CVideo
+            contentType = ContentType.CVideo
         } else if (type == Constants.ISTASK) {
-            type1 = ContentType.CTask
+            contentType = ContentType.CTask
         } else if (type == Constants.ISAD) {
-            type1 = ContentType.CAd
+            contentType = ContentType.CAd
         }
         mCallBack = callBack
         val request = GeneralRequest.newBuilder()
                 .setContentId(contentId)
-                .setContentType(type1)
+                .setContentType(contentType)
                 .build()
         mStub.isGranted(request, this)
     }

@@ -224,8 +224,8 @@ public class GuideActivity extends BaseActivity {
      * config reply.
      */
     private void doGetAds() {
-        TaskConfig taskTask = new TaskConfig();
-        taskTask.getConfig(new CallBack<ConfigReply>() {
+        TaskConfig taskConfig = new TaskConfig();
+        taskConfig.getConfig(new CallBack<ConfigReply>() {
             @Override
             public void response(ConfigReply reply) {
                 if (reply == null) {

@@ -416,10 +416,10 @@ public class VideoItemDetailActivity extends BaseActivity implements TimeListene
     }
 
     private View.OnClickListener mTimeGuideListener = view -> {
-        final String newTask = ConfigUtils.INSTANCE.getConfig("videotimerguide");
+        final String guideUrl = ConfigUtils.INSTANCE.getConfig("videotimerguide");
         // The guide page opens only when the "videotimerguide" config is set.
-        if (TextUtils.isEmpty(newTask)) return;
-        VideoItemDetailActivity.this.startActivity(WebHelperActivity.getIntent(VideoItemDetailActivity.this, newTask, "计时说明"));
+        if (TextUtils.isEmpty(guideUrl)) return;
+        VideoItemDetailActivity.this.startActivity(WebHelperActivity.getIntent(VideoItemDetailActivity.this, guideUrl, "计时说明"));
     };
 
     @Override
