@@ -53,7 +53,6 @@ import com.calrivex.sdk.rpc.TaskType;
 import com.calrivex.sdk.rpc.User;
 import com.iBookStar.views.YmConfig;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -78,7 +77,7 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
      * Title template, rebound on every row: the disabled template for finished tasks, the active
      * one otherwise.
      */
-    private String Str = "";
+    private String titleFormat = "";
     private String type = "";
     private String daily_coin = "";
 
@@ -94,7 +93,7 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
 
         // Both templates take the task title plus one more argument; daily_coin takes an int coin
         // count.
-        this.Str = mActivity.getResources().getString(R.string.ad_title);
+        this.titleFormat = mActivity.getResources().getString(R.string.ad_title);
         this.daily_coin = mActivity.getResources().getString(R.string.tv_dailycoin);
         this.layoutInflater = LayoutInflater.from(mActivity);
     }
@@ -106,20 +105,18 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
     }
 
     @Override
-    public void onBindViewHolder(TaskViewHolder holder, int pos) {
-        final int position = pos;
-        final TaskViewHolder viewHolder = holder;
+    public void onBindViewHolder(TaskViewHolder viewHolder, int position) {
 
         // A finished task gets a disabled button and muted colours; the else branch must restore
         // them because holders are recycled.
         Task item = dataList.get(position);
         if (item.getFinished()) {
-            Str = mActivity.getResources().getString(R.string.ad_title_disable);
+            titleFormat = mActivity.getResources().getString(R.string.ad_title_disable);
             viewHolder.tv_task_button.setEnabled(false);
             viewHolder.tv_task_title.setTextColor(0xFF999999);
             viewHolder.tv_task_money.setTextColor(0xFFF5BEBE);
         } else {
-            Str = mActivity.getResources().getString(R.string.ad_title);
+            titleFormat = mActivity.getResources().getString(R.string.ad_title);
             viewHolder.tv_task_title.setTextColor(ResourceUtil.INSTANCE.getColor(R.color.text_light_black_333));
             viewHolder.tv_task_button.setEnabled(true);
             viewHolder.tv_task_money.setTextColor(0xFFF26161);
@@ -147,24 +144,24 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
                 viewHolder.tv_task_title.setText(item.getTitle());
             }
         } else {
-            String finishedCount = "";
+            String progress = "";
 
-            int finishedCount1;
+            int finishedCount;
             int count;
             // Reward and daily lists count today's progress; every other list counts lifetime
             // progress. For example, 2 done out of 5 renders "(2/5次)".
             if (Constants.reward.equals(type) || Constants.daily.equals(type)) {
-                finishedCount1 = dailyFinishedCount;
+                finishedCount = dailyFinishedCount;
                 count = dailyCount;
 
-                finishedCount = "(" + finishedCount1 + "/" + count + "次)";
+                progress = "(" + finishedCount + "/" + count + "次)";
             } else {
-                finishedCount1 = totalFinishedCount;
+                finishedCount = totalFinishedCount;
                 count = totalCount;
-                finishedCount = "(" + finishedCount1 + "/" + count + "次)";
+                progress = "(" + finishedCount + "/" + count + "次)";
             }
             // fromHtml is used so the string resource can carry markup around the title and count.
-            viewHolder.tv_task_title.setText(Html.fromHtml(String.format(Str, item.getTitle(), finishedCount)));
+            viewHolder.tv_task_title.setText(Html.fromHtml(String.format(titleFormat, item.getTitle(), progress)));
         }
 
         viewHolder.tv_task_money.setText(item.getRewardText());
@@ -195,8 +192,8 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
             }
         });
         // The tag carries the bound position for the shared onClick below.
-        holder.tv_task_button.setTag(position);
-        holder.tv_task_button.setOnClickListener(this);
+        viewHolder.tv_task_button.setTag(position);
+        viewHolder.tv_task_button.setOnClickListener(this);
     }
 
     @Override
@@ -243,7 +240,6 @@ public class UserTaskAdapter extends RecyclerView.Adapter<UserTaskAdapter.TaskVi
         // If the caller passes the adapter's own list, clearing it first would also empty the
         // source, so the copy only happens when they differ.
         if (dataList != tasks) {
-            List<Task> list = new ArrayList<>();
             dataList.clear();
             dataList.addAll(tasks);
         }

@@ -15,8 +15,7 @@ public class DataUtils {
      */
     public static String getTodayDateTime(int dateTime) {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
-        Long time = new Long(dateTime);
-        String today = df.format(new Date(time));
+        String today = df.format(new Date(dateTime));
         return today.substring(0, 10);
     }
 

@@ -38,7 +38,7 @@ public class ShareUtils{
 
     public static void shareQQ(String title, String content, String url) {
         Platform                  sharePlatform = ShareSDK.getPlatform(QQ.NAME);
-        cn.sharesdk.framework.Platform.ShareParams sp            = new Platform.ShareParams();
+        Platform.ShareParams sp = new Platform.ShareParams();
         sp.setText(content);
         //标题
         sp.setTitle(title);

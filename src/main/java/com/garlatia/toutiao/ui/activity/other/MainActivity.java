@@ -169,15 +169,14 @@ public class MainActivity extends BaseActivity {
         mTabhost.setBackgroundColor(0);
 
         mTabhost.setCurrentTab(HOME);
-        MainActivity activity = this;
         mTabhost.getTabWidget().getChildAt(HOME).setOnClickListener((v) -> {
-            if (activity.mTabhost.getCurrentTab() == HOME) {
-                HomeFragment homeFragment = activity.getNewsFragment();
+            if (mTabhost.getCurrentTab() == HOME) {
+                HomeFragment homeFragment = getNewsFragment();
                 if (homeFragment != null) {
                     homeFragment.refresh();
                 }
             } else {
-                activity.mTabhost.setCurrentTab(HOME);
+                mTabhost.setCurrentTab(HOME);
             }
         });
 
@@ -198,18 +197,18 @@ public class MainActivity extends BaseActivity {
         });
 
         mTabhost.getTabWidget().getChildAt(VIDEO).setOnClickListener(v -> {
-            String pos = activity.mVideoPoint.x + "_" + activity.mVideoPoint.y;
+            String pos = mVideoPoint.x + "_" + mVideoPoint.y;
             if (TextUtils.equals(pos, SharedPreferencesUtils.INSTANCE.getVideoTabPoint())) {
                 new CheatRequest().report(Constants.CHEAT_TYPE_VIDEO_TAB);
             }
             SharedPreferencesUtils.INSTANCE.saveVideoTabPoint(pos);
-            if (activity.mTabhost.getCurrentTab() == VIDEO) {
-                NewVideoFragment fragment = activity.getVideoFragment();
+            if (mTabhost.getCurrentTab() == VIDEO) {
+                NewVideoFragment fragment = getVideoFragment();
                 if (fragment != null) {
                     fragment.refresh();
                 }
             } else {
-                activity.mTabhost.setCurrentTab(VIDEO);
+                mTabhost.setCurrentTab(VIDEO);
             }
         });
 
