@@ -227,8 +227,8 @@ object AppUtils {
                 var code1 = 0
                 var code2 = 0
                 try {
-                    code1 = Integer.valueOf(str1)!!
-                    code2 = Integer.valueOf(str2)!!
+                    code1 = Integer.valueOf(str1)
+                    code2 = Integer.valueOf(str2)
                 } catch (e: NumberFormatException) {
                     Log.e(TAG, "compareVersion() e = " + e.message)
                     // A part that is not a number is compared as text.

@@ -34,9 +34,9 @@ class TimerView : FrameLayout {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context()), R.layout.timer_view, null, false)
         addView(mBinding.root)
         //初始化按钮点击事件
-        mBinding.flPro!!.setOnTouchListener(object : View.OnTouchListener {
-            internal var lastX: Float = 0.toFloat()
-            internal var lastY: Float = 0.toFloat()
+        mBinding.flPro.setOnTouchListener(object : View.OnTouchListener {
+            internal var lastX: Float = 0f
+            internal var lastY: Float = 0f
             private var moved: Boolean = false
             internal var originalRight: Int = 0
             internal var originalLeft: Int = 0
@@ -47,13 +47,13 @@ class TimerView : FrameLayout {
                     MotionEvent.ACTION_DOWN -> {
                         lastX = event.rawX
                         lastY = event.rawY
-                        if (mParams == null) mParams = mBinding.flPro!!.getLayoutParams()
+                        if (mParams == null) mParams = mBinding.flPro.getLayoutParams()
 
                         // 如果手指离开屏幕前，用户拖动过悬浮球，则不触发点击事件
-                        originalLeft = mBinding.flPro!!.getLeft()
-                        originalTop = mBinding.flPro!!.getTop()
-                        originalRight = mBinding.flPro!!.getRight()
-                        originalBottom = mBinding.flPro!!.getBottom()
+                        originalLeft = mBinding.flPro.getLeft()
+                        originalTop = mBinding.flPro.getTop()
+                        originalRight = mBinding.flPro.getRight()
+                        originalBottom = mBinding.flPro.getBottom()
                         moved = false
                     }
                     MotionEvent.ACTION_MOVE -> {
@@ -65,8 +65,8 @@ class TimerView : FrameLayout {
                         lastY = event.rawY
                         // Offsets move the ball without touching its layout params, so a later
                         // layout pass may put it back.
-                        mBinding.flPro!!.offsetLeftAndRight(dx.toInt())
-                        mBinding.flPro!!.offsetTopAndBottom(dy.toInt())
+                        mBinding.flPro.offsetLeftAndRight(dx.toInt())
+                        mBinding.flPro.offsetTopAndBottom(dy.toInt())
                         moved = true
                     }
                 }
@@ -78,16 +78,16 @@ class TimerView : FrameLayout {
 
         // An empty listener keeps the ball clickable until a real one is set through
         // setOnClickListener.
-        mBinding.flPro!!.setOnClickListener { }
+        mBinding.flPro.setOnClickListener { }
     }
 
     fun updateProgress(progress: Float) {
         // Takes a fraction: 0.42 shows 42, and 0.999 truncates to 99.
-        mBinding.donutProgress!!.setPercent((progress * 100).toInt())
+        mBinding.donutProgress.setPercent((progress * 100).toInt())
     }
 
     override fun setOnClickListener(l: View.OnClickListener?) {
-        mBinding.flPro!!.setOnClickListener(l)
+        mBinding.flPro.setOnClickListener(l)
     }
 
     fun setMargin(
@@ -98,9 +98,9 @@ class TimerView : FrameLayout {
     ) {
 
         // Throws if flPro's layout params are not FrameLayout params.
-        val layoutParams = mBinding.flPro!!.layoutParams as FrameLayout.LayoutParams
+        val layoutParams = mBinding.flPro.layoutParams as FrameLayout.LayoutParams
         layoutParams.setMargins(left, top, right, bottom)
-        mBinding.flPro!!.layoutParams = layoutParams
+        mBinding.flPro.layoutParams = layoutParams
     }
 
 
