@@ -34,10 +34,8 @@ public class NewsFragmentPresenter extends MenuTabPresenter{
         List<Category> list = SharedPreferencesUtils.INSTANCE.getNewsCategories();
         List<HomeTabBean> homeTabBeanList = new ArrayList<>();
         // 获得需要显示的标题
-        mBaseActivity.getResources().getString(R.string.tv_news_sm);
         String xiaoHua =mBaseActivity. getResources().getString(R.string.tv_news_xh);
         String xinZheng =mBaseActivity. getResources().getString(R.string.tv_news_xz);
-        mBaseActivity.getResources().getString(R.string.tv_news_yx);
         String jianKang =mBaseActivity. getResources().getString(R.string.tv_news_jk);
         // choose must be non-null, since equals is called on it.
         String choose = ConfigUtils.INSTANCE.getSwitch();

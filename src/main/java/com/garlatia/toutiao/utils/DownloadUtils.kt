@@ -137,7 +137,7 @@ class DownloadUtils private constructor() {
 
                             //下载完成安装APK
                             var downloadFileUri: String? = ""
-                            downloadFileUri = if (android.os.Build.VERSION.SDK_INT > 23) {
+                            downloadFileUri = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                 val uriString = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
                                 if (uriString != null) {
                                     val uri = Uri.parse(uriString)
@@ -151,7 +151,6 @@ class DownloadUtils private constructor() {
                             installAPK(downloadFileUri, context)
                             Toast.makeText(context(), "下载完成", Toast.LENGTH_SHORT).show()
                             context().unregisterReceiver(this)
-                            val uri = cursor.getColumnIndex(DownloadManager.COLUMN_URI)
                         }
                         DownloadManager.STATUS_FAILED -> {
                             //下载失败，关闭广播
@@ -211,7 +210,7 @@ class DownloadUtils private constructor() {
         val file = File(fullPath)
         val install = Intent(Intent.ACTION_VIEW)
         var filePath: Uri? = null
-        if (Build.VERSION.SDK_INT >= 24) {//行为变更：在面向 Android 7.0 的应用中，Android 框架执行的 StrictMode API 政策禁止在您的应用外部公开 file:// URI。如果一项包含文件 URI 的 intent 离开您的应用，则应用出现故障，并出现 FileUriExposedException 异常。
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//行为变更：在面向 Android 7.0 的应用中，Android 框架执行的 StrictMode API 政策禁止在您的应用外部公开 file:// URI。如果一项包含文件 URI 的 intent 离开您的应用，则应用出现故障，并出现 FileUriExposedException 异常。
             install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             filePath = FileProvider.getUriForFile(context(),
                     context().packageName + ".fileprovider", file)//7.0以后，无法直接安装本地的apk文件，使用FileProvider适配
@@ -241,7 +240,7 @@ class DownloadUtils private constructor() {
         }
         val install = Intent(Intent.ACTION_VIEW)
         var filePath: Uri? = null
-        if (Build.VERSION.SDK_INT >= 24) {//行为变更：在面向 Android 7.0 的应用中，Android 框架执行的 StrictMode API 政策禁止在您的应用外部公开 file:// URI。如果一项包含文件 URI 的 intent 离开您的应用，则应用出现故障，并出现 FileUriExposedException 异常。
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//行为变更：在面向 Android 7.0 的应用中，Android 框架执行的 StrictMode API 政策禁止在您的应用外部公开 file:// URI。如果一项包含文件 URI 的 intent 离开您的应用，则应用出现故障，并出现 FileUriExposedException 异常。
             install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             filePath = FileProvider.getUriForFile(context(),
                     context().packageName + ".fileprovider", appFile)//7.0以后，无法直接安装本地的apk文件，使用FileProvider适配
